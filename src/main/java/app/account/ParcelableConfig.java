@@ -1,0 +1,39 @@
+package app.account;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import app.base.BaseParcel;
+import app.parcel.ParcelCreator;
+import app.parcel.SafeParcelWriter;
+
+public final class ParcelableConfig extends BaseParcel {
+
+    public static final @NonNull Parcelable.Creator<ParcelableConfig> CREATOR = new ParcelCreator(5);
+    public final int versionCode;
+    public final int mode;
+    public final int timeout;
+    public final boolean autoStart;
+    public final boolean enabled;
+
+    public ParcelableConfig(int versionCode, boolean enabled, boolean autoStart, int mode, int timeout) {
+        this.versionCode = versionCode;
+        this.enabled = enabled;
+        this.autoStart = autoStart;
+        this.mode = mode;
+        this.timeout = timeout;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.enabled);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.autoStart);
+        SafeParcelWriter.writeInt(parcel, 4, this.mode);
+        SafeParcelWriter.writeInt(parcel, 5, this.timeout);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
+    }
+}

@@ -1,0 +1,8 @@
+package app.remote;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public interface ConnectionListener {
+
+    void onConnectionFailed(ConnectionResult result);
+}

@@ -1,0 +1,7 @@
+package app.webdialog;
+
+public final class ConfigPair {
+
+    public String first;
+    public String second;
+}

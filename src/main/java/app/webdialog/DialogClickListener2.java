@@ -1,0 +1,31 @@
+package app.webdialog;
+
+import android.content.DialogInterface;
+
+public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+
+    public final int kind;
+
+    public DialogClickListener2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        switch (this.kind) {
+            case 0:
+                {
+                    // reading the static field makes sure the dialog class is initialized
+                    int init = WebViewDialog.CLASS_INIT;
+                    return;
+                }
+            default:
+                {
+                    // reading the static field makes sure the dialog class is initialized
+                    int init = WebDialog3.CLASS_INIT;
+                    dialogInterface.dismiss();
+                    return;
+                }
+        }
+    }
+}

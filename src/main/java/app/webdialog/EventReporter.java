@@ -1,0 +1,4 @@
+package app.webdialog;
+
+public final class EventReporter extends reporting.ReportBase {
+}

@@ -1,0 +1,73 @@
+package app.webdialog
+
+import android.app.Dialog
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import imageloader.GlideTransforms
+
+class PositionRunnable(
+    private val target: Dialog,
+    private val top: Int,
+    private val bottom: Int,
+    private val headerView: RelativeLayout?,
+    private val footerView: RelativeLayout?,
+    private val imageView: ImageView?,
+    private val titleView: TextView?,
+    private val imageView2: ImageView?,
+    private val labelView: TextView?,
+    private val mode: Int,
+) : Runnable {
+
+    override fun run() {
+        val options = GlideTransforms.defaultOptions
+
+        when (mode) {
+            0 -> {
+                val dialog = target as WebDialog4
+                val extraView = dialog.extraView!!
+                // keep the view inside the bottom edge, 40px above it
+                extraView.y = if (extraView.height + top > bottom) {
+                    (bottom - extraView.height - 40).toFloat()
+                } else {
+                    top.toFloat()
+                }
+
+                headerView?.visibility = View.VISIBLE
+                footerView?.visibility = View.VISIBLE
+
+                imageView?.layoutParams = RelativeLayout.LayoutParams(titleView!!.width, titleView.height)
+                val context = dialog.appContext
+                var reqMgr = com.bumptech.glide.u3007Ooo_2.Oo0(context)
+                reqMgr.`oo0〇OO〇O8`(dialog.menuLabel).`〇o0〇o0`(options).`o〇0〇8o〇`(imageView!!)
+
+                imageView2?.layoutParams = RelativeLayout.LayoutParams(labelView!!.width, labelView.height)
+                reqMgr = com.bumptech.glide.u3007Ooo_2.`〇O8`(context).Oo0(context)
+                reqMgr.`oo0〇OO〇O8`(dialog.menuSubLabel).`〇o0〇o0`(options).`o〇0〇8o〇`(imageView2!!)
+            }
+            else -> {
+                val dialog = target as WebDialog2
+                val extraView = dialog.extraView!!
+                // keep the view inside the bottom edge, 40px above it
+                extraView.y = if (extraView.height + top > bottom) {
+                    (bottom - extraView.height - 40).toFloat()
+                } else {
+                    top.toFloat()
+                }
+
+                headerView?.visibility = View.VISIBLE
+                footerView?.visibility = View.VISIBLE
+
+                imageView?.layoutParams = RelativeLayout.LayoutParams(titleView!!.width, titleView.height)
+                val context = dialog.appContext
+                var reqMgr = com.bumptech.glide.u3007Ooo_2.Oo0(context)
+                reqMgr.`oo0〇OO〇O8`(dialog.titleText).`〇o0〇o0`(options).`o〇0〇8o〇`(imageView!!)
+
+                imageView2?.layoutParams = RelativeLayout.LayoutParams(labelView!!.width, labelView.height)
+                reqMgr = com.bumptech.glide.u3007Ooo_2.`〇O8`(context).Oo0(context)
+                reqMgr.`oo0〇OO〇O8`(dialog.subtitleText).`〇o0〇o0`(options).`o〇0〇8o〇`(imageView2!!)
+            }
+        }
+    }
+}

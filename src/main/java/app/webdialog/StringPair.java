@@ -1,0 +1,7 @@
+package app.webdialog;
+
+public final class StringPair {
+
+    public String first;
+    public String second;
+}

@@ -1,0 +1,60 @@
+package com.syvirex.games.impl
+
+import android.text.TextUtils
+import android.util.Log
+import android.webkit.JavascriptInterface
+import android.widget.Toast
+import app.jsbridge.ItemActions
+import app.webdialog.WebViewDialog
+import com.syvirex.games.interactive.com_coswinner_papp_App
+import com.syvirex.games.interactive.com_coswinner_papp_AppActivity
+
+public class CustomWebDialogNativeMethod(dialog: WebViewDialog, activity: com_coswinner_papp_AppActivity) {
+    public val activity: com_coswinner_papp_AppActivity = activity
+    public val dialog: WebViewDialog = dialog
+    @JavascriptInterface
+    public fun consoleLog(text: String?) {
+        if (text != null) {
+            Log.i("CocosJSLog", text)
+        }
+    }
+
+    @JavascriptInterface
+    public fun sendMessageToCocos(message: String) {
+        if (!TextUtils.isEmpty(message)) {
+            ItemActions.sendMessage(message)
+        }
+    }
+
+    @JavascriptInterface
+    public fun closePage() {
+        this.activity.runOnUiThread { closePageAction() }
+    }
+
+    @JavascriptInterface
+    public fun openWebPage(url: String) {
+        val task = Runnable { openWebPageAction(url) }
+        this.activity.runOnUiThread(task)
+    }
+
+    @JavascriptInterface
+    public fun showToast(msg: String) {
+        this.activity.runOnUiThread { showToastAction(msg) }
+    }
+
+    private fun closePageAction() {
+        val webDialog: WebViewDialog = this.dialog
+        webDialog.dismiss()
+    }
+
+    private fun openWebPageAction(url: String) {
+        var webDialog: WebViewDialog = this.dialog
+        val view = webDialog.mWebView
+        webDialog.url = url
+        view.loadUrl(url)
+    }
+
+    private fun showToastAction(msg: String) {
+        Toast.makeText(com_coswinner_papp_App.getInstance(), msg, 0).show()
+    }
+}

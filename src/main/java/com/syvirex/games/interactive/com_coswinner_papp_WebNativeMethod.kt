@@ -1,0 +1,596 @@
+package com.syvirex.games.interactive
+
+import prefs.CacheStrategy
+
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+
+import com.syvirex.games.model.ButtonItem
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import loading.LoadingImages
+
+import imageload.GlideTransforms
+
+/**
+ * Static bridge methods that forward calls to the activity, mostly on its UI thread.
+ * Numeric options arrive as strings; "1" switches an option on.
+ */
+object com_coswinner_papp_WebNativeMethod {
+
+    public lateinit var publicnameAppActivity: com_coswinner_papp_AppActivity
+
+    @JvmStatic
+    fun com_coswinner_papp_setWebDialogLoadingImageUrl(url: String) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        if (!TextUtils.isEmpty(url)) {
+            LoadingImages.webDialogLoadingImageUrl = url
+        }
+        publicnameAppActivity.runOnUiThread { Glide.with(publicnameAppActivity).load(url).diskCacheStrategy(
+            GlideTransforms.ALL).preload() }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_setLoadingGifUrl(url: String) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        if (!TextUtils.isEmpty(url)) {
+            LoadingImages.loadingGifUrl = url
+        }
+        publicnameAppActivity.runOnUiThread { Glide.with(publicnameAppActivity).load(url).diskCacheStrategy(
+            GlideTransforms.ALL).preload() }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_setWebDialogLoadingImageUrl(url: String, verticalUrl: String) {
+        if (!TextUtils.isEmpty(url)) {
+            LoadingImages.webDialogLoadingImageUrl = url
+            publicnameAppActivity.runOnUiThread {
+                Glide.with(publicnameAppActivity).load(url).diskCacheStrategy(
+                    GlideTransforms.ALL).preload()
+            }
+        }
+
+        if (!TextUtils.isEmpty(verticalUrl)) {
+            LoadingImages.webDialogVerticalLoadingImageUrl = verticalUrl
+            publicnameAppActivity.runOnUiThread {
+                Glide.with(publicnameAppActivity).load(verticalUrl).diskCacheStrategy(
+                    GlideTransforms.ALL).preload()
+            }
+        }
+    }
+
+    private fun reCharacter(str: String): Boolean {
+        return str.contains("?")
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_setWebDialogButton(info: String, config: String) {
+        if (!TextUtils.isEmpty(info)) {
+            publicnameAppActivity.runOnUiThread {
+                val list = Gson().fromJson<List<ButtonItem>>(
+                    info,
+                    object : TypeToken<List<ButtonItem>>() {}.getType()
+                )
+                val config1 = (Gson().fromJson(
+                    config,
+                    ButtonItem.Config::class.java
+                ) as ButtonItem.Config)
+                publicnameAppActivity.setWebDialogButton(list, config1)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_setWebDialogButton(
+        info: String, width: String,
+        height: String, top: String, right: String, space: String
+    ) {
+        if (!TextUtils.isEmpty(info)) {
+            publicnameAppActivity.runOnUiThread {
+                val list = Gson().fromJson<List<ButtonItem>>(
+                    info,
+                    object : TypeToken<List<ButtonItem>>() {}.getType()
+                )
+                publicnameAppActivity.setWebDialogButton(
+                    list,
+                    Integer.parseInt(width),
+                    Integer.parseInt(height),
+                    Integer.parseInt(top),
+                    Integer.parseInt(right),
+                    Integer.parseInt(space)
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_removeWebDialogButton() {
+        publicnameAppActivity.runOnUiThread { publicnameAppActivity.removeWebDialogButton() }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_hideLoadingView() {
+        publicnameAppActivity.hideLoadingView()
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_initWebView(
+        url: String, debug: String,
+        left: String, top: String, width: String, height: String
+    ) {
+        com_coswinner_papp_initWebView(
+            url,
+            "1",
+            debug,
+            left,
+            top,
+            width,
+            height
+        )
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_initWebView(
+        url: String, orientation: String, debug: String,
+        left: String, top: String, width: String, height: String
+    ) {
+        com_coswinner_papp_initWebView(
+            url,
+            orientation,
+            debug,
+            "1",
+            left,
+            top,
+            width,
+            height
+        )
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_initWebView(
+        url: String, orientation: String, debug: String,
+        required: String, left: String, top: String, width: String, height: String
+    ) {
+        com_coswinner_papp_initWebView(
+            url,
+            orientation,
+            debug,
+            required,
+            left,
+            top,
+            width,
+            height,
+            "0"
+        )
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_initWebView(
+        url: String, orientation: String,
+        debug: String,
+        required: String,
+        left: String,
+        top: String, width: String, height: String, modal: String
+    ) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        val isDebug = Integer.parseInt(debug) == 1
+        val isRequired = Integer.parseInt(required) == 1
+        val isModal = Integer.parseInt(modal) == 1
+        val finalFlag = isDebug
+        val finalFull = isRequired
+        val finalIsCanInputEdit = isModal
+        publicnameAppActivity.runOnUiThread {
+            publicnameAppActivity.initWebView(
+                url,
+                Integer.parseInt(orientation),
+                finalFlag,
+                finalFull,
+                Integer.parseInt(left),
+                Integer.parseInt(top),
+                Integer.parseInt(width),
+                Integer.parseInt(height),
+                finalIsCanInputEdit
+            )
+        }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openWebDialog(url: String, orientation: String) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        com_coswinner_papp_openWebDialog(url, orientation, "1", "1", "1", "1", "0", "1")
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openWebView(
+        url: String,
+        debug: String, left: String, top: String, width: String, height: String
+    ) {
+        com_coswinner_papp_openWebView(
+            url,
+            "1",
+            debug,
+            "1",
+            left,
+            top,
+            width,
+            height,
+            "0"
+        )
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openWebView(
+        url: String,
+        debug: String, required: String, left: String, top: String, width: String, height: String
+    ) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        com_coswinner_papp_openWebView(
+            url,
+            "1",
+            debug,
+            required,
+            left,
+            top,
+            width,
+            height,
+            "0"
+        )
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openWebDialog(
+        url: String,
+        orientation: String,
+        debug: String
+    ) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        com_coswinner_papp_openWebDialog(url, orientation, debug, "1", "1", "1", "0", "1")
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openWebView(
+        url: String,
+        orientation: String, debug: String, required: String, left: String, top: String, width: String, height: String
+    ) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        com_coswinner_papp_openWebView(
+            url,
+            orientation,
+            debug,
+            required,
+            left,
+            top,
+            width,
+            height,
+            "0"
+        )
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openWebDialog(
+        url: String,
+        orientation: String,
+        debug: String,
+        required: String
+    ) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        com_coswinner_papp_openWebDialog(url, orientation, debug, required, "1", "1", "0", "1")
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openWebView(
+        url: String,
+        orientation: String,
+        debug: String,
+        required: String,
+        left: String,
+        top: String,
+        width: String,
+        height: String,
+        modal: String
+    ) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        val isDebug = Integer.parseInt(debug) == 1
+        val isRequired = Integer.parseInt(required) == 1
+        val isModal = Integer.parseInt(modal) == 1
+        val finalFlag = isDebug
+        val finalFull = isRequired
+        val finalIsCanInputEdit = isModal
+        publicnameAppActivity.runOnUiThread {
+            publicnameAppActivity.openWebView(
+                url,
+                Integer.parseInt(orientation),
+                finalFlag,
+                finalFull,
+                Integer.parseInt(left),
+                Integer.parseInt(top),
+                Integer.parseInt(width),
+                Integer.parseInt(height),
+                finalIsCanInputEdit
+            )
+        }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openWebDialog(
+        url: String,
+        orientation: String,
+        debug: String,
+        required: String,
+        modal: String
+    ) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        com_coswinner_papp_openWebDialog(
+            url,
+            orientation,
+            debug,
+            required,
+            modal,
+            "1",
+            "0",
+            "1"
+        )
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openWebDialog(
+        url: String, orientation: String, debug: String, required: String, modal: String,
+        cacheMode: String
+    ) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        com_coswinner_papp_openWebDialog(
+            url,
+            orientation,
+            debug,
+            required,
+            modal,
+            cacheMode,
+            "0",
+            "1"
+        )
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openWebDialog(
+        url: String, orientation: String, debug: String, required: String, modal: String,
+        cacheMode: String, notify: String
+    ) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        com_coswinner_papp_openWebDialog(url, orientation, debug, required, modal, cacheMode, notify, "1")
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openWebDialog(
+        url: String, orientation: String, debug: String, required: String, modal: String,
+        cacheMode: String, notify: String, webviewType: String
+    ) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        val isDebug = Integer.parseInt(debug) == 1
+        val isRequired = Integer.parseInt(required) == 1
+        val isModal = Integer.parseInt(modal) == 1
+        val openUrl = Integer.parseInt(notify) == 1
+        val finalFlag = isDebug
+        val finalFull = isRequired
+        val finalShowLoadingView = isModal
+        val finalIsCanInputEdit = openUrl
+        publicnameAppActivity.runOnUiThread {
+            if (TextUtils.isEmpty(orientation)) {
+                publicnameAppActivity.openWebDialog(
+                    url,
+                    0,
+                    finalFlag,
+                    finalFull,
+                    finalShowLoadingView,
+                    cacheMode,
+                    finalIsCanInputEdit,
+                    webviewType
+                )
+            } else {
+                publicnameAppActivity.openWebDialog(
+                    url,
+                    Integer.parseInt(orientation),
+                    finalFlag,
+                    finalFull,
+                    finalShowLoadingView,
+                    cacheMode,
+                    finalIsCanInputEdit,
+                    webviewType
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_closeWebView() {
+        publicnameAppActivity.runOnUiThread { publicnameAppActivity.closeWebView("") }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_closeWebDialog() {
+        publicnameAppActivity.runOnUiThread { publicnameAppActivity.closeWebDialog("") }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_showWebView() {
+        publicnameAppActivity.runOnUiThread { publicnameAppActivity.showWebView() }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_setWebViewButton(
+        info: String,
+        width: String,
+        height: String,
+        top: String,
+        right: String,
+        space: String
+    ) {
+        if (!TextUtils.isEmpty(info)) {
+            publicnameAppActivity.runOnUiThread {
+                val list = Gson().fromJson<List<ButtonItem>>(
+                    info,
+                    object : TypeToken<List<ButtonItem>>() {}.getType()
+                )
+                publicnameAppActivity.setWebViewButton(
+                    list,
+                    Integer.parseInt(width),
+                    Integer.parseInt(height),
+                    Integer.parseInt(top),
+                    Integer.parseInt(right),
+                    Integer.parseInt(space)
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_removeWebViewButton() {
+        publicnameAppActivity.runOnUiThread { publicnameAppActivity.removeWebViewButton() }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openBrowser(url: String?) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        val uri = Uri.parse(url)
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        publicnameAppActivity.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_setWebViewFlags(isFull: String) {
+        publicnameAppActivity.runOnUiThread {
+            val isFlag = Integer.parseInt(isFull) == 1
+            publicnameAppActivity.setWebViewFlags(isFlag)
+        }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_sendMessageToWebDialog(message: String) {
+        if (!TextUtils.isEmpty(message)) {
+            publicnameAppActivity.runOnUiThread {
+                publicnameAppActivity.sendMessageToWebDialog(
+                    message
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_sendMessageToWebView(message: String) {
+        if (!TextUtils.isEmpty(message)) {
+            publicnameAppActivity.runOnUiThread {
+                publicnameAppActivity.sendMessageToWebView(
+                    message
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_setActivityFlags(isFull: String) {
+        publicnameAppActivity.runOnUiThread {
+            val isFlag = Integer.parseInt(isFull) == 1
+            CacheStrategy.getInstance().preferences.edit().putBoolean("activity_full", isFlag).apply()
+        }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_setWebDialogFlags(isFull: String) {
+        publicnameAppActivity.runOnUiThread {
+            val isFlag = Integer.parseInt(isFull) == 1
+            publicnameAppActivity.setWebDialogFlags(isFlag)
+        }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_setWebDialogOrientation(orientation: String) {
+        publicnameAppActivity.runOnUiThread {
+            // An empty orientation falls back to 0
+            val orientationValue = if (TextUtils.isEmpty(orientation)) 0 else Integer.parseInt(orientation)
+            publicnameAppActivity.setWebDialogOrientation(orientationValue)
+        }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openPrivacyAgreement(url: String) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        publicnameAppActivity.runOnUiThread { callOpenPrivacyAgreement(url, 2) }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_hideNativeLoadingAni() {
+        publicnameAppActivity.runOnUiThread { callHideNativeLoadingAni() }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_hideNativeSplashImage() {
+        publicnameAppActivity.runOnUiThread{ callHideNativeSplashImage() }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_showNativeLoadingAni() {
+        publicnameAppActivity.runOnUiThread { callShowNativeLoadingAni() }
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_showNativeSplashImage(imgUrl: String?) {
+        publicnameAppActivity.runOnUiThread { callShowNativeSplashImage(imgUrl) }
+    }
+
+    private fun callHideNativeLoadingAni() {
+        publicnameAppActivity.hideNativeLoadingAni()
+    }
+
+    private fun callHideNativeSplashImage() {
+        publicnameAppActivity.hideNativeSplashImage()
+    }
+
+    private fun callOpenPrivacyAgreement(url: String, orientation: Int) {
+        publicnameAppActivity.openHasDelWebDialog(url, orientation, true, true, "1")
+    }
+
+    private fun callShowNativeLoadingAni() {
+        publicnameAppActivity.showNativeLoadingAni()
+    }
+
+    private fun callShowNativeSplashImage(imgUrl: String?) {
+        publicnameAppActivity.showNativeSplashImage(imgUrl)
+    }
+
+    @JvmStatic
+    fun com_coswinner_papp_openWebGameHomePage(url: String,url2: String,orientationString: String) {}
+
+
+}
