@@ -25,7 +25,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import bridge.FacebookState
-import bridge.JsBridge
+import app.jsbridge.ItemActions
 import com.syvirex.games.EntranceMethod
 import com.syvirex.games.model.ButtonItem
 import com.bumptech.glide.Glide
@@ -89,7 +89,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
     public override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         rotation = (getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation
-        JsBridge.evaluate(String.format("rotationResult('%1\$s')", rotation))
+        ItemActions.callScript(String.format("rotationResult('%1\$s')", rotation))
         val bitmapTransform = GlideTransforms.defaultOptions
         if (webDialog != null) {
             // 按当前旋转方向选择启动图
@@ -193,7 +193,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         com_coswinner_papp_NativeMethod.publicnameAppActivity = this
         com_coswinner_papp_FBNativeMethod.publicnameAppActivity = this
         com_coswinner_papp_WebNativeMethod.publicnameAppActivity = this
-        JsBridge.activity = this
+        ItemActions.activity = this
         com_coswinner_papp_AdjustNativeMethod.publicnameAppActivity = this
         com_coswinner_papp_AppsFlyerMethod.publicnameAppActivity = this
         com_coswinner_papp_FirebaseMethod.publicnameAppActivity = this
@@ -203,7 +203,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
             override fun onOrientationChanged(i: Int) {
                 if (windowManager!!.defaultDisplay.rotation != rotation) {
                     rotation = windowManager!!.defaultDisplay.rotation
-                    JsBridge.evaluate(String.format("rotationResult('%1\$s')", rotation))
+                    ItemActions.callScript(String.format("rotationResult('%1\$s')", rotation))
                 }
             }
         }
@@ -237,13 +237,13 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
     }
 
     public override fun onDestroy() {
-        JsBridge.activity = null
+        ItemActions.activity = null
         com_coswinner_papp_NativeMethod.publicnameAppActivity = null
         super.onDestroy()
     }
 
     override fun onBackPressed() {
-        JsBridge.evaluate("onBackPressed()")
+        ItemActions.callScript("onBackPressed()")
     }
 
     // 操纵 web 显示
@@ -382,12 +382,12 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         if (webDialog != null && webDialog!!.isShowing) {
             webDialog!!.dismiss()
             webDialog = null
-            JsBridge.evaluate(String.format("onCloseWebDialog('%1\$s')", status))
+            ItemActions.callScript(String.format("onCloseWebDialog('%1\$s')", status))
         }
         if (webviewDialog != null && webviewDialog!!.isShowing) {
             webviewDialog!!.dismiss()
             webviewDialog = null
-            JsBridge.evaluate(String.format("onCloseWebDialog('%1\$s')", status))
+            ItemActions.callScript(String.format("onCloseWebDialog('%1\$s')", status))
         }
     }
 
@@ -592,7 +592,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         if (customWebDialog != null && customWebDialog!!.isShowing) {
             customWebDialog!!.dismiss()
             customWebDialog = null
-            JsBridge.evaluate(String.format("onCloseWebView('%1\$s')", status))
+            ItemActions.callScript(String.format("onCloseWebView('%1\$s')", status))
         }
     }
 
@@ -961,7 +961,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         if (PermissionHelper.hasPermissions(this, *perms)) {
-            JsBridge.callback(1)
+            ItemActions.notifyStoragePermissionResult(1)
             return
         }
         PermissionHelper.requestPermissions(
@@ -1038,9 +1038,9 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
         if (requestCode == RC_EXTERNAL_STORAGE) {
             if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                JsBridge.callback(1)
+                ItemActions.notifyStoragePermissionResult(1)
             } else {
-                JsBridge.callback(0)
+                ItemActions.notifyStoragePermissionResult(0)
             }
         }
     }
@@ -1126,7 +1126,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
                 JsonHelper.requireNonNull(signInAccount)
                 val idToken = signInAccount.`OO〇8`
                 Preferences.getInstance().putString("google_token", idToken)
-                JsBridge.evaluate(String.format("setGoogleToken('%1\$s', '%2\$s')", idToken, "0"))
+                ItemActions.callScript(String.format("setGoogleToken('%1\$s', '%2\$s')", idToken, "0"))
             } catch (e: SignInException) {
                 // 没有获取到登录结果
                 e.message

@@ -1,6 +1,6 @@
 package com.syvirex.games.interactive
 
-import prefs.CacheStrategy
+import prefs.Preferences
 
 import android.content.Intent
 import android.net.Uri
@@ -520,7 +520,7 @@ object com_coswinner_papp_WebNativeMethod {
     fun com_coswinner_papp_setActivityFlags(isFull: String) {
         publicnameAppActivity.runOnUiThread {
             val isFlag = Integer.parseInt(isFull) == 1
-            CacheStrategy.getInstance().preferences.edit().putBoolean("activity_full", isFlag).apply()
+            Preferences.getInstance().prefs.edit().putBoolean("activity_full", isFlag).apply()
         }
     }
 

@@ -1,0 +1,54 @@
+package com.syvirex.games.interactive;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+
+import com.cocos.lib.CocosHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.jsbridge.ItemActions;
+import exceptions.UncaughtHandler;
+import prefs.Preferences;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Before
+    public void clear() {
+        CocosHelper.scripts.clear();
+    }
+
+    @Test
+    public void startJoinsBridgesAndScriptsReachTheGame() {
+        Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("game://open?campaign=a"));
+        ActivityController<com_coswinner_papp_AppActivity> controller =
+                Robolectric.buildActivity(com_coswinner_papp_AppActivity.class, launch).setup();
+        com_coswinner_papp_AppActivity activity = controller.get();
+        assertSame(activity, ItemActions.activity);
+        assertSame(activity, com_coswinner_papp_NativeMethod.publicnameAppActivity);
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof UncaughtHandler);
+        assertEquals("game://open?campaign=a", Preferences.getInstance().getString("adjust_data"));
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("game://open?campaign=b")));
+        assertEquals("game://open?campaign=b", Preferences.getInstance().getString("adjust_data"));
+
+        activity.onBackPressed();
+        activity.onConfigurationChanged(new Configuration());
+        assertEquals("onBackPressed()", CocosHelper.scripts.get(0));
+        assertEquals("rotationResult('0')", CocosHelper.scripts.get(1));
+
+        controller.pause().stop().destroy();
+        ItemActions.callScript("lost()");
+        assertEquals(2, CocosHelper.scripts.size());
+    }
+}
