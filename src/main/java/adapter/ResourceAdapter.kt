@@ -57,15 +57,15 @@ import provider.InstanceProvider
 
 import retriever.SourceInitializer
 
-import state.LoadingImages
+import loading.LoadingImages
 
-import storage.LocalStore
+import prefs.Preferences
 
 import supplier.CollectionFactory
 
 import util.ByteBufferUtil
 
-import web.ItemActions
+import app.jsbridge.ItemActions
 
 import java.io.File
 import java.io.IOException
@@ -116,8 +116,8 @@ class ResourceAdapter(@JvmField val type:Int=4):
                 LoadingImages.action, LoadingImages.deviceInfo,th.toString())
             if (LoadingImages.lastError == th.toString()) return
             errorInfo.replace("'","")
-            ItemActions.runScript(String.format("sendNativeErrorInfo('%1\$s')",errorInfo.replace("'","")))
-            LocalStore.getInstance().put("error_info",errorInfo)
+            ItemActions.callScript(String.format("sendNativeErrorInfo('%1\$s')",errorInfo.replace("'","")))
+            Preferences.getInstance().putString("error_info",errorInfo)
         }
 
         @JvmStatic

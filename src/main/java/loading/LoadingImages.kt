@@ -17,4 +17,10 @@ object LoadingImages {
     val landscape get() = LANDSCAPE
     val portrait get() = PORTRAIT
     val url get() = loadingGifUrl
+    /** A task finished with [result] (the signed-in Google account). */
+    @JvmStatic fun <T> completedTask(result: T) = tasks.ResultTask<T>().apply { setResult(result) }
+    /** Error reports: the device line, the game's action, the last error sent. */
+    @JvmField var deviceInfo: String? = null
+    @JvmField var action = ""
+    @JvmField var lastError = ""
 }

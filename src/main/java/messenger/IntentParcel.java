@@ -1,6 +1,6 @@
 package messenger;
 
-import parcel.ParcelWriter;
+import serial.ParcelWriter;
 
 import android.content.Intent;
 import android.os.Parcel;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 /**
  * Parcelable-обёртка для {@link android.content.Intent}.
  */
-public final class IntentParcel extends parcelable.BaseParcel {
+public final class IntentParcel extends app.account.AbstractSafeParcelable {
     @NonNull
     public static final Parcelable.Creator<IntentParcel> CREATOR =
             new android.support.v4.media.O8u3007oO8u300788_2(27);

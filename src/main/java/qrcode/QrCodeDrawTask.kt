@@ -6,7 +6,8 @@ import barcode.CodeWriter
 
 import imaging.BitmapUtils
 
-import app.GameApplication
+import com.syvirex.games.interactive.com_coswinner_papp_App as GameApplication
+import com.syvirex.games.interactive.R
 
 import format.CodeFormat
 import format.EncodeException
@@ -71,7 +72,7 @@ class QrCodeDrawTask(
             }
 
             if (qrBitmap != null){
-                val material = Bitmap.createBitmap(originBitmap.width, originBitmap.height, originBitmap.config)
+                val material = Bitmap.createBitmap(originBitmap.width, originBitmap.height, originBitmap.config ?: Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(material!!)
                 canvas.drawBitmap(originBitmap, Matrix(), null)
                 canvas.drawBitmap(
@@ -79,7 +80,7 @@ class QrCodeDrawTask(
                     originHeight * posY.toFloat() / 100, null)
                 resultCallback.result(material)
                 resultCallback.code(1)
-            }
+            } else resultCallback.code(0)
         }else resultCallback.code(0)
     }
 }

@@ -4,8 +4,7 @@ import app.remote.ApiEnqueuer;
 
 import app.account.Client;
 
-import util.Preconditions;
-import config.Apis;
+import app.signin.SignInApi;
 
 import android.os.RemoteException;
 
@@ -16,7 +15,7 @@ import java.util.Objects;
 public abstract class RemoteCallPendingResult extends BasePendingResult {
 	public RemoteCallPendingResult(ApiEnqueuer client) {
 		super(Objects.requireNonNull(client, "GoogleApiClient must not be null"));
-		Preconditions.checkNotNull(Apis.api, "Api must not be null");
+		Objects.requireNonNull(SignInApi.API, "Api must not be null");
 	}
 
 	public abstract void runWithClient(Client client) throws RemoteException;

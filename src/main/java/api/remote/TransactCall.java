@@ -11,8 +11,9 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-import binder.EventService;
-import binder.Ids;
+import app.binder.ParcelHelper;
+import app.webdialog.EventReporter;
+import binder.RemoteProxy;
 
 public final class TransactCall extends RemoteCallPendingResult {
 	public final int mode;
@@ -31,11 +32,11 @@ public final class TransactCall extends RemoteCallPendingResult {
 	public final void runWithClient(Client client) throws RemoteException {
 		switch (mode) {
 			case 0:
-				EventService service = ((EventReporter) ((ServiceClient) client).getService());
+				RemoteProxy service = ((EventReporter) ((ServiceClient) client).getService());
 				ResultCallback callback = new ResultCallback(0, this);
 				Parcel parcel = Parcel.obtain();
 				parcel.writeInterfaceToken(service.descriptor);
-				int id = Ids.id;
+				int id = ParcelHelper.marker;
 				parcel.writeStrongBinder(callback);
 				Parcelable parcelable = ((ServiceClient) client).argument;
 				if (parcelable == null) {
@@ -54,11 +55,11 @@ public final class TransactCall extends RemoteCallPendingResult {
 				}
 				break;
 			default:
-				EventService service1 = ((EventReporter) ((ServiceClient) client).getService());
+				RemoteProxy service1 = ((EventReporter) ((ServiceClient) client).getService());
 				ResultCallback callback1 = new ResultCallback(1, this);
 				Parcel parcel2 = Parcel.obtain();
 				parcel2.writeInterfaceToken(service1.descriptor);
-				int id1 = Ids.id;
+				int id1 = ParcelHelper.marker;
 				parcel2.writeStrongBinder(callback1);
 				Parcelable parcelable1 = ((ServiceClient) client).argument;
 				if (parcelable1 == null) {

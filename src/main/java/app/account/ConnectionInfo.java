@@ -6,14 +6,14 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 
-public final class ConnectionInfo extends app.parcelable.BaseParcel {
+public final class ConnectionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionInfo> CREATOR = new ParcelCreator(6);
     public final Bundle extras;
-    public final app.common.ParcelItem[] items;
+    public final session.SessionToken[] items;
     public final int version;
-    public final OnShowListener result;
+    public final service.ConnectionConfig result;
 
-    public ConnectionInfo(Bundle bundle, app.common.ParcelItem[] itemArray, int i, OnShowListener encodedByteData) {
+    public ConnectionInfo(Bundle bundle, session.SessionToken[] itemArray, int i, service.ConnectionConfig encodedByteData) {
         this.extras = bundle;
         this.items = itemArray;
         this.version = i;

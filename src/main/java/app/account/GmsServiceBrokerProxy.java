@@ -18,7 +18,7 @@ public final class GmsServiceBrokerProxy implements IInterface {
         return this.remote;
     }
 
-    public final void getService(GmsCallbacks crossProcessCallback, GmsCallback getServiceRequest) {
+    public final void getService(GmsCallbacks crossProcessCallback, service.ServiceRequest getServiceRequest) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();

@@ -2,13 +2,13 @@ package app.account;
 
 import android.content.Intent;
 
-import app.remote.HostFragment;
+import androidx.fragment.app.Fragment;
 
 public final class IntentLaunchTask extends LaunchTask {
     public final Intent intent;
-    public final HostFragment fragment;
+    public final Fragment fragment;
 
-    public IntentLaunchTask(Intent intent, HostFragment fragment) {
+    public IntentLaunchTask(Intent intent, Fragment fragment) {
         this.intent = intent;
         this.fragment = fragment;
     }

@@ -5,11 +5,10 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.base.BaseParcel;
 import app.parcel.ParcelCreator;
 import app.parcel.SafeParcelWriter;
 
-public final class ParcelableConfig extends BaseParcel {
+public final class ParcelableConfig extends AbstractSafeParcelable {
 
     public static final @NonNull Parcelable.Creator<ParcelableConfig> CREATOR = new ParcelCreator(5);
     public final int versionCode;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.parcel.ParcelCreator;
 
-public final class ParcelableList extends app.parcelable.BaseParcel {
+public final class ParcelableList extends AbstractSafeParcelable {
     @NonNull
     public static final Parcelable.Creator<ParcelableList> CREATOR = new ParcelCreator(1);
     public final int id;

@@ -2,8 +2,8 @@ package app.compat;
 
 import app.modern.ModernExceptionSink;
 import app.platform.ProviderFactory;
-import app.sink.DefaultExceptionSink;
-import app.sink.ExceptionSink;
+import sink.DefaultExceptionSink;
+import sink.ExceptionSink;
 
 public class ApiSelectorFactory extends ProviderFactory {
 

@@ -16,7 +16,7 @@ import grid.ByteGrid;
 import scale.OffsetScaleConfig;
 import scale.ScaleConfig;
 import tasks.TaskKey;
-import threads.NamedThreadFactory;
+import concurrent.NamedThreadFactory;
 import timeout.TimeoutConfig;
 
 /**
@@ -169,7 +169,7 @@ public abstract class ItemActions implements ItemFilter {
     /**
      * 转义脚本字符串参数中的反斜杠、单引号和换行
      */
-    private static String escapeScriptArg(String value) {
+    public static String escapeScriptArg(String value) {
         if (value == null) {
             return null;
         }

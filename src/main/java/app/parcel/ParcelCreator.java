@@ -40,6 +40,10 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 
+import app.account.ConnectionInfo;
+import app.account.ParcelableConfig;
+import app.account.ParcelableList;
+
 import entry.DefaultEntry;
 import entry.ParceledEntry;
 import entry.ParceledRecord;
@@ -51,9 +55,6 @@ import service.CallbackInfo;
 import service.ConnectionConfig;
 import service.InvocationRecord;
 import service.ItemHolder;
-import service.RecordBatch;
-import service.RedDotItem;
-import service.ServiceConfig;
 import service.ServiceRequest;
 import session.SessionToken;
 import text.Strings;
@@ -122,7 +123,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     ParcelReader.skipUnknownField(in, header);
                 }
                 ParcelReader.finishHeader(in, end);
-                return new RecordBatch(version, records);
+                return new ParcelableList(version, records);
             }
             case 2: {
                 int end = ParcelReader.readHeader(in);
@@ -265,7 +266,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     ParcelReader.skipUnknownField(in, header);
                 }
                 ParcelReader.finishHeader(in, end);
-                return new ServiceConfig(version, firstFlag, secondFlag, firstValue, secondValue);
+                return new ParcelableConfig(version, firstFlag, secondFlag, firstValue, secondValue);
             }
             case 6: {
                 int end = ParcelReader.readHeader(in);
@@ -293,11 +294,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                     ParcelReader.skipUnknownField(in, header);
                 }
                 ParcelReader.finishHeader(in, end);
-                return new RedDotItem(extras, tokens, count, connectionConfig);
+                return new ConnectionInfo(extras, tokens, count, connectionConfig);
             }
             case 7: {
                 int end = ParcelReader.readHeader(in);
-                ServiceConfig serviceConfig = null;
+                ParcelableConfig serviceConfig = null;
                 int[] firstIds = null, secondIds = null;
                 boolean firstFlag = false, secondFlag = false;
                 int count = 0;
@@ -305,8 +306,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            serviceConfig = (ServiceConfig) ParcelReader.readParcelable(in, header,
-                                    ServiceConfig.CREATOR);
+                            serviceConfig = (ParcelableConfig) ParcelReader.readParcelable(in, header,
+                                    ParcelableConfig.CREATOR);
                             continue;
                         case 2:
                             firstFlag = ParcelReader.readBoolean(in, header);
@@ -644,7 +645,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0:
                 return new Status[i];
             case 1:
-                return new RecordBatch[i];
+                return new ParcelableList[i];
             case 2:
                 return new InvocationRecord[i];
             case 3:
@@ -652,9 +653,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 4:
                 return new CallbackInfo[i];
             case 5:
-                return new ServiceConfig[i];
+                return new ParcelableConfig[i];
             case 6:
-                return new RedDotItem[i];
+                return new ConnectionInfo[i];
             case 7:
                 return new ConnectionConfig[i];
             case 8:

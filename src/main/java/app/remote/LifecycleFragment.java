@@ -16,7 +16,7 @@ import java.util.Map.Entry;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 public final class LifecycleFragment extends Fragment implements LifecycleHost {
 
@@ -27,7 +27,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
     public Bundle savedState;
 
     public LifecycleFragment() {
-        Map map = Collections.synchronizedMap((Map) (new CompactMap()));
+        Map map = Collections.synchronizedMap((Map) (new ArrayMap()));
         this.callbacks = map;
         this.state = 0;
     }

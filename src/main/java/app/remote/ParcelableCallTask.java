@@ -9,7 +9,7 @@ import java.util.Map;
 
 import api.StatusException;
 import callbacks.TaskCallback;
-import executor.DirectExecutor;
+import messenger.DirectExecutor;
 import features.ApiFeature;
 import mapping.ExceptionMapper;
 import tasks.CallbackExecutors;

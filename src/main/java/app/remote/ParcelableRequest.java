@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import binder.RemoteProxy;
-import clients.BaseClient;
-import clients.RequestParcel;
-import codec.ParcelHelper;
+import app.account.Client;
+import app.account.ParcelableList;
+import app.binder.ParcelHelper;
+import app.call.CallPayload;
 import features.ApiFeature;
-import model.RequestHolder;
 import service.ServiceClient;
 import service.ServiceProxy;
 import tasks.TaskSource;
@@ -21,14 +21,14 @@ public final class ParcelableRequest {
 
     public boolean bestEffort = true;
 
-    public final void transact(BaseClient baseClient, TaskSource taskSource) {
+    public final void transact(Client baseClient, TaskSource taskSource) {
         try {
-            Parcelable requestParcel = (RequestParcel) ((RequestHolder) ((ParcelableRequest) this.payload).payload).data;
+            Parcelable requestParcel = (ParcelableList) ((CallPayload) ((ParcelableRequest) this.payload).payload).data;
             RemoteProxy proxy = (ServiceProxy) ((ServiceClient) baseClient).getService();
 
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
-            final int flag = ParcelHelper.FLAG;
+            final int flag = ParcelHelper.marker;
             if (requestParcel == null) {
                 parcel.writeInt(0);
             } else {
@@ -42,7 +42,7 @@ public final class ParcelableRequest {
                 parcel.recycle();
             }
 
-            taskSource.complete(null);
+            taskSource.setResult(null);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -3,13 +3,13 @@ package app.telemetry;
 import app.signin.OnShowListener;
 import app.signin.SignInApi;
 
-import app.remote.ApiClient;
-import app.remote.DownloadListenerImpl;
+import app.remote.ApiManager;
+import app.remote.QueuedApiCall;
 import app.remote.ParcelableCallTask;
 import app.remote.ParcelableRequest;
 
-import app.tasks.Task;
-import app.tasks.TaskSource;
+import tasks.Task;
+import tasks.TaskSource;
 
 import app.jsbridge.RequestTask;
 
@@ -29,7 +29,7 @@ import app.config.GridConfig;
 import app.config.ScaleConfig;
 
 import app.availability.ApiAvailability;
-import app.availability.Feature;
+import features.ApiFeature;
 
 import app.instant.InstantAppCheck;
 
@@ -77,15 +77,15 @@ public final class TelemetryClient extends ClientBase {
 
     public Task submitRequest(final ParcelableList parcelableList) {
         final ParcelableRequest builder = new ParcelableRequest();
-        final Feature[] features = { Features.TELEMETRY };
+        final ApiFeature[] features = { Features.TELEMETRY };
         builder.features = features;
         builder.bestEffort = false;
         builder.payload = new CallPayload(20, parcelableList);
         final ParcelableRequest request = new ParcelableRequest(builder, features, false, 0);
         final TaskSource taskSource = new TaskSource();
-        final ApiClient client = this.apiClient;
+        final ApiManager client = this.apiClient;
         final Handler handler = client.handler;
-        final DownloadListenerImpl message = new DownloadListenerImpl(new ParcelableCallTask(request, taskSource, this.callOptions), client.counter.get(), this);
+        final QueuedApiCall message = new QueuedApiCall(new ParcelableCallTask(request, taskSource, this.callOptions), client.requestCount.get(), this);
         handler.sendMessage(handler.obtainMessage(4, message));
         return taskSource.task;
     }

@@ -14,7 +14,7 @@ class AnimationEndRemover(
         when (mode) {
             0 -> {
                 val dialog = target as WebDialog3
-                dialog.layout.removeView(dialog.getInjectedView())
+                dialog.layout.removeView(dialog.injectedView)
             }
             1 -> {
                 val dialog = target as WebDialog4

@@ -2,7 +2,7 @@ package app.webdialog
 
 import android.view.View
 import com.syvirex.games.model.ButtonItem
-import jsbridge.ItemActions
+import app.jsbridge.ItemActions
 
 class ButtonClickListener(
     private val item: ButtonItem,
@@ -11,9 +11,9 @@ class ButtonClickListener(
 
     override fun onClick(v: View?) {
         when (index) {
-            0 -> ItemActions.onButtonClick(item.id)
-            1 -> ItemActions.onButtonClick(item.id)
-            else -> ItemActions.onButtonClick(item.id)
+            0 -> ItemActions.notifyButtonClick(item.id)
+            1 -> ItemActions.notifyButtonClick(item.id)
+            else -> ItemActions.notifyButtonClick(item.id)
         }
     }
 }

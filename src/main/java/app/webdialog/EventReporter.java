@@ -1,4 +1,4 @@
 package app.webdialog;
 
-public final class EventReporter extends reporting.ReportBase {
+public final class EventReporter extends binder.RemoteProxy {
 }

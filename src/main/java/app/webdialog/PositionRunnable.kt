@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import imageloader.GlideTransforms
+import imaging.GlideTransforms
 
 class PositionRunnable(
     private val target: Dialog,
@@ -62,7 +62,7 @@ class PositionRunnable(
                 imageView?.layoutParams = RelativeLayout.LayoutParams(titleView!!.width, titleView.height)
                 val context = dialog.appContext
                 var reqMgr = com.bumptech.glide.u3007Ooo_2.Oo0(context)
-                reqMgr.`oo0〇OO〇O8`(dialog.titleText).`〇o0〇o0`(options).`o〇0〇8o〇`(imageView!!)
+                reqMgr.`oo0〇OO〇O8`(dialog.tipsBgUrl).`〇o0〇o0`(options).`o〇0〇8o〇`(imageView!!)
 
                 imageView2?.layoutParams = RelativeLayout.LayoutParams(labelView!!.width, labelView.height)
                 reqMgr = com.bumptech.glide.u3007Ooo_2.`〇O8`(context).Oo0(context)

@@ -22,7 +22,7 @@ public final class WebChromeHandler extends WebChromeClient {
         switch (kind) {
             default:
                 super.onCloseWindow(window);
-                ((WebDialog3)dialog).dismiss();
+                ((WebDialog2)dialog).dismiss();
                 break;
             case 0:
                 super.onCloseWindow(window);
@@ -39,7 +39,7 @@ public final class WebChromeHandler extends WebChromeClient {
                 return true;
             case 0:
                 final WebViewDialog wvd = (WebViewDialog)dialog;
-                wvd.filePathCallback = filePathCallback;
+                wvd.filePathCallbacks = filePathCallback;
                 final Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("image/*");

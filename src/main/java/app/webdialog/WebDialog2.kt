@@ -24,20 +24,21 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.syvirex.games.impl.WebViewDialogNativeMethod
+import com.syvirex.games.interactive.R
 import com.syvirex.games.interactive.com_coswinner_papp_App
 import com.syvirex.games.interactive.com_coswinner_papp_AppActivity
 import com.syvirex.games.interactive.com_coswinner_papp_NativeMethod
 import com.syvirex.games.model.ButtonItem
 import com.bumptech.glide.Glide
 
-import actions.ItemActions
+import app.jsbridge.ItemActions
 import loading.LoadingImages
-import imageoptions.GlideTransforms
+import imaging.GlideTransforms
 import webview.CustomWebView
 import webcache.CacheConfigBuilder
-import overlayview.BitmapTarget
+import widget.FloatButton as BitmapTarget
 
-class WebDialog2 : Dialog {
+open class WebDialog2 : Dialog {
     var iconMargin = 0
     lateinit var layout: RelativeLayout
     var screenOrientation = 0
@@ -47,7 +48,7 @@ class WebDialog2 : Dialog {
     private lateinit var loadingView: View
     var loadingImage: ImageView? = null
     lateinit var flLayout: FrameLayout
-    var menuItemInfos: ArrayList<MenuItemInfo>? = null
+    var menuItemInfos: ArrayList<MenuItemInfo>? = ArrayList()
     var menuItemHeight = 0
     var menuItemWidth = 0
     var bitmap: Bitmap? = null
@@ -71,11 +72,32 @@ class WebDialog2 : Dialog {
     var menuIconUrl = ""
     var placeholderText = ""
     val handler = Handler()
-    val dismissCallback = Runnable { dismiss() }
+    val dismissCallback = Runnable { menuPopup?.dismiss(); bitmapTarget?.hide() }
     private val context: Context
     val activity: com_coswinner_papp_AppActivity
     var orientationType = DEFAULT_ORIENTATION
     var fullscreen = false
+    var cacheMode = ""
+    /** Tips bubble: its id, background picture, max width and font colour. */
+    var tipsId = ""
+    var tipsBgUrl = ""
+    var menuUrl = ""
+    var menuHint = ""
+    var menuBottomMargin = 0
+    val appContext: Context get() = context
+    val splashImage get() = loadingImage
+    val errorImage get() = secondaryImageView
+    val mWebView get() = webView
+    val dismissRunnable get() = dismissCallback
+    var floatButton by this::bitmapTarget
+    @set:JvmName("assignOrientation") var orientation by this::orientationType
+    var splashFinished by this::loadingDismissed
+    var extraView by this::injectedView
+    open var menuDesc by this::menuIconUrl
+    var menuBitmap by this::bitmap
+    var secondaryIconUrl by this::secondaryImageUrl
+    @JvmName("applyImmersiveMode") fun setImmersiveMode(immersive: Boolean) = configureWindow(immersive)
+    fun removeExtraView(withAnimation: Boolean) = removeInjectedView(withAnimation)
 
     /**
      * 创建网页对话框
@@ -103,6 +125,7 @@ class WebDialog2 : Dialog {
         backNavigationEnabled = backNavigation
         immersiveMode = immersive
         this.fullscreen = fullscreen
+        this.cacheMode = cacheMode
     }
 
     /*
@@ -203,7 +226,7 @@ class WebDialog2 : Dialog {
     override fun dismiss() {
         webView.loadUrl("about:blank")
         removeAddedViews()
-        ItemActions.setState(0)
+        ItemActions.notifyWebDialogStatus(0)
         setOrientation(1)
         super.dismiss()
     }
@@ -230,8 +253,8 @@ class WebDialog2 : Dialog {
         configureWindow(immersiveMode)
         getWindow()!!.decorView.setClipToOutline(false)
         setCanceledOnTouchOutside(false)
-        layout = findViewById(R.id.layoutWeb)
-        flLayout = findViewById(R.id.fl_layout)
+        layout = findViewById(R.id.layoutWeb)!!
+        flLayout = findViewById(R.id.fl_layout)!!
         showLoadingView()
         setOrientation(orientationType)
         webView = CustomWebView(context)
@@ -252,9 +275,6 @@ class WebDialog2 : Dialog {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         settings.databaseEnabled = true
-        settings.setAppCachePath(com_coswinner_papp_App.getInstance().applicationContext.cacheDir.path)
-        settings.setAppCacheMaxSize(Long.MAX_VALUE)
-        settings.setAppCacheEnabled(true)
         settings.setSupportZoom(false)
         settings.builtInZoomControls = false
         settings.displayZoomControls = false
@@ -278,12 +298,12 @@ class WebDialog2 : Dialog {
                 webView
             ), "AndroidApp"
         )
-        webView.setWebViewClient(DialogWebViewClient(this, 1))
-        webView.setWebChromeClient(PopupChromeClient(this, 0))
+        webView.setWebViewClient(WebPageClient(this, 1))
+        webView.setWebChromeClient(WebChromeHandler(this, 0))
         webView.setDownloadListener(DownloadListenerImpl(this, 1))
-        webView.setWebChromeClient(PopupChromeClient(this, 1))
+        webView.setWebChromeClient(WebChromeHandler(this, 1))
         layout.addView(webView)
-        ItemActions.setState(1)
+        ItemActions.notifyWebDialogStatus(1)
         if (!TextUtils.isEmpty(url)) {
             if (url.startsWith(
                     "http",
@@ -369,7 +389,7 @@ class WebDialog2 : Dialog {
         }
         if (menuPopup == null || !menuPopup!!.isShowing) {
             val view = layoutInflater.inflate(R.layout.popupview_meun, null)
-            val menuLayout = view.findViewById<LinearLayout>(R.id.menu_item_container)
+            val menuLayout = view.findViewById<LinearLayout>(R.id.menu_item_container)!!
             menuLayout.removeAllViews()
 
             // 前两项不放入菜单
@@ -377,8 +397,8 @@ class WebDialog2 : Dialog {
             while (i >= 2) {
                 var count = 0
                 val itemView = layoutInflater.inflate(R.layout.meun_view, null)
-                val itemIcon = itemView.findViewById<ImageView>(R.id.iv_photo)
-                val itemSignal = itemView.findViewById<ImageView>(R.id.iv_red)
+                val itemIcon = itemView.findViewById<ImageView>(R.id.iv_photo)!!
+                val itemSignal = itemView.findViewById<ImageView>(R.id.iv_red)!!
                 val params = RelativeLayout.LayoutParams(menuItemWidth, menuItemHeight)
                 params.bottomMargin = -iconMargin
                 Glide.with(getContext()).load(menuList!![i].iconUrl).into(itemIcon)
@@ -419,13 +439,13 @@ class WebDialog2 : Dialog {
     fun loadImage(top: Int) {
         val transform = GlideTransforms.DEFAULT
         if (top == 0) {
-            ItemActions.report("1000")
+            ItemActions.notifyButtonClick("1000")
             Glide.with(context).load(primaryImageUrl).`〇o0〇o0`(transform).into(
                 bitmapTarget!!
             )
             bitmapTarget!!.setBitmap(bitmap)
         } else {
-            ItemActions.report("1001")
+            ItemActions.notifyButtonClick("1001")
             Glide.with(context).load(secondaryImageUrl).`〇o0〇o0`(transform).into(
                 bitmapTarget!!
             )

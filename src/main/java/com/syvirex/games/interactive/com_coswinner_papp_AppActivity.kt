@@ -51,21 +51,21 @@ import adapter.ResourceAdapter
 import signin.GoogleResult
 import tasks.ResultTask
 import util.JsonHelper
-import webdialog.BitmapTarget
+import app.webdialog.BitmapTarget
 import app.webdialog.ButtonClickListener
 import app.webdialog.DelayedPopupClickListener
 import app.webdialog.DialogClickListener
 import app.webdialog.InputTextDialog
-import webdialog.MenuItemInfo
+import app.webdialog.MenuItemInfo
 import app.webdialog.PositionRunnable
-import webdialog.RedDotItem
+import app.webdialog.MenuItemInfo as RedDotItem
 import webdialog.SplashDialog
 import app.webdialog.WebDialog2
 import app.webdialog.WebDialog3
 import app.webdialog.WebDialog4
-import webdialog.WebViewDialog
+import app.webdialog.WebViewDialog
 import widget.FloatButton
-import widget.WebView2
+import webview.CustomWebView as WebView2
 import java.util.ArrayList
 
 class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
@@ -217,6 +217,8 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         EntranceMethod.getMethodVersion()
         EntranceMethod.nativeClassName()
         EntranceMethod.nativeMethodPrefix()
+        splashDialog = SplashDialog(this)
+        splashDialog!!.show()
     }
 
     private fun getAdjustData(intent: Intent) {
@@ -444,7 +446,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         }
     }
 
-    fun showNativeSplashImage(type: String) {
+    fun showNativeSplashImage(type: String?) {
         var dialog: Dialog
         if (type == "2") {
             if (webviewDialog == null) {
@@ -475,6 +477,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
 
         if (webDialog != null && webDialog!!.isShowing) {
             if (webDialog!!.errorImage != null) {
+                webDialog!!.errorImage!!.visibility = View.VISIBLE
                 if (LoadingImages.url != null && LoadingImages.url.length > 0) {
 //                    可以基于/地址获取
                     Glide.with(webDialog!!.appContext).load(LoadingImages.url)
@@ -488,6 +491,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         }
         if (webviewDialog != null && webviewDialog!!.isShowing) {
             if (webviewDialog!!.errorImage != null) {
+                webviewDialog!!.errorImage!!.visibility = View.VISIBLE
                 if (LoadingImages.url != null && LoadingImages.url.length > 0) {
 //                    可以基于/地址获取
                     Glide.with(webviewDialog!!.appContext).load(LoadingImages.url)
@@ -775,7 +779,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
                 webviewDialog!!.tipsBgUrl = tipConfig.tipsBgUrl
             }
             if (tipConfig.btnBgUrl != null && tipConfig.btnBgUrl.length > 0) {
-                webviewDialog!!.secondaryImageUrl = tipConfig.btnBgUrl
+                webviewDialog!!.subtitleText = tipConfig.btnBgUrl
             }
             if (tipConfig.tipsContent != null && tipConfig.tipsContent.length > 0) {
                 webviewDialog!!.footerText = tipConfig.tipsContent
@@ -1088,8 +1092,8 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         }
         if (data != null) {
             try {
-                if (FacebookState.enabled) {
-                    FacebookState.callbackManager.onActivityResult(
+                if (FacebookState.fbInitialized) {
+                    FacebookState.fbCallback.onActivityResult(
                         requestCode,
                         resultCode,
                         data

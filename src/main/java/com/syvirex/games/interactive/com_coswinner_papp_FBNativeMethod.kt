@@ -1,7 +1,7 @@
 package com.syvirex.games.interactive
 
-import JsBridge.FacebookState
-import JsBridge.SdkCallbackHandler
+import bridge.FacebookState
+import app.jsbridge.ItemActions
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -40,23 +40,23 @@ object com_coswinner_papp_FBNativeMethod {
         val act = publicnameAppActivity
         val listener = object : FbLoginListener {
             override fun onSuccess(json: String) {
-                SdkCallbackHandler.notifyLogin(1, json)
+                ItemActions.notifyFbLogin(1, json)
             }
 
             override fun onCancel() {
-                SdkCallbackHandler.notifyLogin(0, "")
+                ItemActions.notifyFbLogin(0, "")
             }
 
             override fun onError() {
-                SdkCallbackHandler.notifyLogin(-1, "")
+                ItemActions.notifyFbLogin(-1, "")
             }
 
             override fun onFail() {
-                SdkCallbackHandler.notifyLogin(-2, "")
+                ItemActions.notifyFbLogin(-2, "")
             }
 
             override fun onInfo(json: String) {
-                SdkCallbackHandler.notifyLogin(2, json)
+                ItemActions.notifyFbLogin(2, json)
             }
         }
         // 首次使用时创建回调管理器
@@ -168,15 +168,15 @@ object com_coswinner_papp_FBNativeMethod {
             topPercentage,
             ShareCallbackAdapter(act, object : ShareListener {
                 override fun onSuccess() {
-                    SdkCallbackHandler.notifyShare(1)
+                    ItemActions.notifyFbShareResult(1)
                 }
 
                 override fun onCancel() {
-                    SdkCallbackHandler.notifyShare(0)
+                    ItemActions.notifyFbShareResult(0)
                 }
 
                 override fun onError() {
-                    SdkCallbackHandler.notifyShare(-1)
+                    ItemActions.notifyFbShareResult(-1)
                 }
             })
         )
@@ -184,7 +184,7 @@ object com_coswinner_papp_FBNativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_toFB() {
-        val listener: (Int) -> Unit = { result -> SdkCallbackHandler.notifyFbResult(result) }
+        val listener: (Int) -> Unit = { result -> ItemActions.callScript("toFBResult('$result')") }
         val ctx = FacebookState.mContext
         val pm = ctx.packageManager
         try {
@@ -214,7 +214,7 @@ object com_coswinner_papp_FBNativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_facebookId(): String {
-        val id = "YOUR_FACEBOOK_APP_ID"
+        val id = FacebookSdk.getApplicationId()
         return if (TextUtils.isEmpty(id)) "" else id
     }
 
@@ -225,15 +225,15 @@ object com_coswinner_papp_FBNativeMethod {
             imagePath,
             object : ShareListener {
                 override fun onSuccess() {
-                    SdkCallbackHandler.notifyShare(1)
+                    ItemActions.notifyFbShareResult(1)
                 }
 
                 override fun onCancel() {
-                    SdkCallbackHandler.notifyShare(0)
+                    ItemActions.notifyFbShareResult(0)
                 }
 
                 override fun onError() {
-                    SdkCallbackHandler.notifyShare(-1)
+                    ItemActions.notifyFbShareResult(-1)
                 }
             }
         )
@@ -246,15 +246,15 @@ object com_coswinner_papp_FBNativeMethod {
             urlPath,
             object : ShareListener {
                 override fun onSuccess() {
-                    SdkCallbackHandler.notifyShare(1)
+                    ItemActions.notifyFbShareResult(1)
                 }
 
                 override fun onCancel() {
-                    SdkCallbackHandler.notifyShare(0)
+                    ItemActions.notifyFbShareResult(0)
                 }
 
                 override fun onError() {
-                    SdkCallbackHandler.notifyShare(-1)
+                    ItemActions.notifyFbShareResult(-1)
                 }
             }
         )

@@ -1,6 +1,62 @@
 package com.syvirex.games.interactive
 
 import Ou3007u30078u3007.O8u3007oO8u300788_2
+import android.app.ActivityManager
+import android.content.ActivityNotFoundException
+import android.content.BroadcastReceiver
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.os.BatteryManager
+import android.os.Process
+import android.os.Vibrator
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.WindowManager
+import android.widget.Toast
+import app.webdialog.InputTextDialog
+import app.webdialog.LoadingDialog
+import com.syvirex.games.EntranceMethod
+import loading.LoadingImages
+import org.json.JSONException
+import org.json.JSONObject
+import prefs.Preferences
+import java.net.Inet4Address
+import java.net.NetworkInterface
+import java.security.MessageDigest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.util.Base64
+import app.jsbridge.ItemActions
+import com.google.gson.Gson
+import com.syvirex.games.impl.DownloadApkListener
+import com.syvirex.games.impl.DownloadFileListener
+import com.syvirex.games.model.DownloadFile
+import download.DownloadApkCallback
+import download.DownloadFileCallback
+import downloader.DownloadTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import qrcode.ImageResultCallback
+import qrcode.Md5ImageLoadTask
+import qrcode.QrCodeDrawTask
+import share.ImageShareHelper
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.ByteBuffer
+import java.util.zip.ZipFile
+import kotlin.concurrent.thread
 
 /**
  * Static bridge methods for device, app, file and system calls from the game.
@@ -13,443 +69,714 @@ object com_coswinner_papp_NativeMethod {
 
     // ---- section: native ----
 
+    private var loadingDialog: LoadingDialog? = null
+    private var callMethodHandler: O8u3007oO8u300788_2? = null
+    private var screenReceiver: BroadcastReceiver? = null
+
+    private val appContext: Context get() = com_coswinner_papp_App.getInstance()
+
+    /** Runs on the activity's UI thread; without an activity there is nothing to show on. */
+    private fun onUi(block: (com_coswinner_papp_AppActivity) -> Unit) {
+        val activity = publicnameAppActivity ?: return
+        activity.runOnUiThread { block(activity) }
+    }
+
     @JvmStatic
     fun com_coswinner_papp_setAction(platformJson: String) {
-        TODO("native")
+        LoadingImages.action = platformJson
     }
 
     @JvmStatic
     fun com_coswinner_papp_getDeviceID(): String {
-        TODO("native")
+        return Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
     }
 
     @JvmStatic
     fun com_coswinner_papp_getAgentId(): String {
-        TODO("native")
+        return appContext.getString(R.string.agent_id)
     }
 
+    /** vibrationJson: {"duration": milliseconds}; vibrateResult('1'), or '0' for bad JSON. */
     @JvmStatic
     fun com_coswinner_papp_vibrate(vibrationJson: String) {
-        TODO("native")
+        val duration = try {
+            JSONObject(vibrationJson).getLong("duration")
+        } catch (e: JSONException) {
+            sendResult("vibrateResult", 0)
+            return
+        }
+        (appContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(duration)
+        sendResult("vibrateResult", 1)
     }
 
     @JvmStatic
     fun com_coswinner_papp_getManufacturer(): String {
-        TODO("native")
+        return Build.MANUFACTURER
     }
 
     @JvmStatic
     fun com_coswinner_papp_getModel(): String {
-        TODO("native")
+        return Build.MODEL
     }
 
     @JvmStatic
     fun com_coswinner_papp_getChannelName(): String {
-        TODO("native")
+        return appContext.getString(R.string.channel_name)
     }
 
+    /** "1" when the screen has a cutout (notch). */
     @JvmStatic
     fun com_coswinner_papp_bangScreen(): String {
-        TODO("native")
+        val display = (appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+        return if (Build.VERSION.SDK_INT >= 29 && display.cutout != null) "1" else "0"
     }
 
+    /** Screen on/off go to the game as registerScreenStateResult('1') / ('0'). */
     @JvmStatic
     fun com_coswinner_papp_registerScreenState() {
-        TODO("native")
+        if (screenReceiver != null) return
+        screenReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                sendResult("registerScreenStateResult", if (intent.action == Intent.ACTION_SCREEN_ON) 1 else 0)
+            }
+        }
+        val filter = IntentFilter(Intent.ACTION_SCREEN_ON)
+        filter.addAction(Intent.ACTION_SCREEN_OFF)
+        appContext.registerReceiver(screenReceiver, filter)
     }
 
     @JvmStatic
     fun com_coswinner_papp_getChannelId(): String {
-        TODO("native")
+        return appContext.getString(R.string.channel_id)
     }
 
+    /** The device's first IPv4 address outside loopback, "" when offline. */
     @JvmStatic
     fun com_coswinner_papp_getIP(): String {
-        TODO("native")
+        for (networkInterface in NetworkInterface.getNetworkInterfaces()) {
+            for (address in networkInterface.inetAddresses) {
+                if (!address.isLoopbackAddress && address is Inet4Address) return address.hostAddress ?: ""
+            }
+        }
+        return ""
     }
 
     @JvmStatic
     fun com_coswinner_papp_getVersionCode(): Int {
-        TODO("native")
+        return appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionCode
     }
 
     @JvmStatic
     fun com_coswinner_papp_getVersionName(): String {
-        TODO("native")
+        return appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName ?: ""
     }
 
     @JvmStatic
     fun com_coswinner_papp_getBuildTime(): String {
-        TODO("native")
+        return appContext.getString(R.string.build_time)
     }
 
+    /** The clipboard's text goes to the game as readClipboardResult('<text>'). */
     @JvmStatic
     fun com_coswinner_papp_readClipboard() {
-        TODO("native")
+        val clip = (appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+        val text = if (clip != null && clip.itemCount > 0) clip.getItemAt(0).coerceToText(appContext) else ""
+        sendResult("readClipboardResult", text)
     }
 
+    /** 1 when the text is on the clipboard, 0 for empty text. */
     @JvmStatic
     fun com_coswinner_papp_copyText(content: String): Int {
-        TODO("native")
+        if (content.isEmpty()) return 0
+        (appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .setPrimaryClip(ClipData.newPlainText("text", content))
+        return 1
     }
 
+    /** "wifi", "mobile" (the active network's type in lower case) or "none". */
     @JvmStatic
     fun com_coswinner_papp_networkStatus(): String {
-        TODO("native")
+        val info = (appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+        return if (info == null || !info.isConnected) "none" else info.typeName.lowercase()
     }
 
+    /** Battery level in percent. */
     @JvmStatic
     fun com_coswinner_papp_getBattery(): String {
-        TODO("native")
+        val batteryManager = appContext.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+        return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY).toString()
     }
 
+    /** Mobile signal strength in dBm, "" when unknown. */
     @JvmStatic
     fun com_coswinner_papp_getMobileDbm(): String {
-        TODO("native")
+        if (Build.VERSION.SDK_INT < 29) return ""
+        val strength = (appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).signalStrength
+        return strength?.cellSignalStrengths?.firstOrNull()?.dbm?.toString() ?: ""
     }
 
     @JvmStatic
     fun com_coswinner_papp_exitApp() {
-        TODO("native")
+        onUi {
+            it.finishAffinity()
+            Process.killProcess(Process.myPid())
+        }
     }
 
     @JvmStatic
     fun com_coswinner_papp_getSystem(): String {
-        TODO("native")
+        return "Android " + Build.VERSION.RELEASE
     }
 
     @JvmStatic
     fun com_coswinner_papp_getPlatform(): String {
-        TODO("native")
+        return "android"
     }
 
+    /** Status bar height in pixels. */
     @JvmStatic
     fun com_coswinner_papp_getStatusBarHeight(): Int {
-        TODO("native")
+        val resources = appContext.resources
+        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) resources.getDimensionPixelSize(id) else 0
     }
 
     @JvmStatic
     fun com_coswinner_papp_getSDKVersion(): String {
-        TODO("native")
+        return Build.VERSION.SDK_INT.toString()
     }
 
     @JvmStatic
     fun com_coswinner_papp_getSystemVersion(): String {
-        TODO("native")
+        return Build.VERSION.RELEASE
     }
 
+    private fun memoryInfo(): ActivityManager.MemoryInfo {
+        val info = ActivityManager.MemoryInfo()
+        (appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(info)
+        return info
+    }
+
+    /** Available memory in bytes. */
     @JvmStatic
     fun com_coswinner_papp_getAvailMemory(): String {
-        TODO("native")
+        return memoryInfo().availMem.toString()
     }
 
+    /** Total memory in bytes. */
     @JvmStatic
     fun com_coswinner_papp_getTotalMemory(): String {
-        TODO("native")
+        return memoryInfo().totalMem.toString()
     }
 
+    /** "<width>x<height>" of the whole screen in pixels. */
     @JvmStatic
     fun com_coswinner_papp_getResolution(): String {
-        TODO("native")
+        val metrics = DisplayMetrics()
+        (appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(metrics)
+        return "${metrics.widthPixels}x${metrics.heightPixels}"
     }
 
+    /** Display rotation: "0" to "3" (Surface.ROTATION_*). */
     @JvmStatic
     fun com_coswinner_papp_getRotation(): String {
-        TODO("native")
+        return (appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation.toString()
     }
 
     @JvmStatic
     fun com_coswinner_papp_getPackageName(): String {
-        TODO("native")
+        return appContext.packageName
     }
 
     @JvmStatic
     fun com_coswinner_papp_setSurfaceviewTop(buffer: String) {
-        TODO("native")
+        onUi { it.setSurfaceViewTop(buffer) }
+    }
+
+    /** Upper-case hex digest of the app's first signing certificate, bytes joined by ':'; "" when unsigned. */
+    private fun signature(algorithm: String): String {
+        val info = appContext.packageManager.getPackageInfo(appContext.packageName, PackageManager.GET_SIGNATURES)
+        val signature = info.signatures?.firstOrNull() ?: return ""
+        return MessageDigest.getInstance(algorithm).digest(signature.toByteArray()).joinToString(":") { "%02X".format(it) }
     }
 
     @JvmStatic
     fun com_coswinner_papp_getAppSignaturesSHA1(): String {
-        TODO("native")
+        return signature("SHA-1")
     }
 
     @JvmStatic
     fun com_coswinner_papp_getAppSignaturesSHA256(): String {
-        TODO("native")
+        return signature("SHA-256")
     }
 
     @JvmStatic
     fun com_coswinner_papp_getAppSignaturesMD5(): String {
-        TODO("native")
+        return signature("MD5")
     }
 
+    /** Shows the progress picture that LoadingImages names (set by setProgressBarUrl). */
     @JvmStatic
     fun com_coswinner_papp_showProgressBar() {
-        TODO("native")
+        onUi {
+            loadingDialog?.dismiss()
+            loadingDialog = LoadingDialog(it)
+            loadingDialog!!.show()
+        }
     }
 
     @JvmStatic
     fun com_coswinner_papp_hideProgressBar() {
-        TODO("native")
+        onUi {
+            loadingDialog?.dismiss()
+            loadingDialog = null
+        }
     }
 
+    /** fetchFaceFlagResult('1') when the device has face authentication, else '0'. */
     @JvmStatic
     fun com_coswinner_papp_fetchFaceFlag() {
-        TODO("native")
+        sendResult("fetchFaceFlagResult", if (appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_FACE)) 1 else 0)
     }
 
+    /** Keeps the id that error reports carry; setErrorServiceResult('<callBackId>', '1'), '0' for an empty id. */
     @JvmStatic
     fun com_coswinner_papp_setErrorService(callBackId: String, gmIdString: String) {
-        TODO("native")
+        Preferences.getInstance().putString("error_service", gmIdString)
+        sendResult("setErrorServiceResult", callBackId, if (gmIdString.isEmpty()) 0 else 1)
     }
 
+    private fun errorReport(errorCode: String, message: String): String {
+        val preferences = Preferences.getInstance()
+        return JSONObject().put("gmId", preferences.getString("error_service")).put("action", LoadingImages.action)
+            .put("userInfo", preferences.getString("user_info")).put("errorCode", errorCode).put("message", message).toString()
+    }
+
+    /** Prints the report (with the action) to the log; reportErrorResult('<callBackId>', '1'), '0' for an empty message. */
     @JvmStatic
     fun com_coswinner_papp_reportError(callBackId: String, errorCode: String, message: String) {
-        TODO("native")
+        if (message.isEmpty()) {
+            sendResult("reportErrorResult", callBackId, 0)
+            return
+        }
+        Log.e("reportError", errorReport(errorCode, message))
+        sendResult("reportErrorResult", callBackId, 1)
     }
 
+    /** POSTs the report as JSON to errorUrl; reportErrorToUrlResult('<callBackId>', '1') on a 2xx answer, else '0'. */
     @JvmStatic
     fun com_coswinner_papp_reportErrorToUrl(callBackId: String, errorUrl: String, errorCode: String, message: String) {
-        TODO("native")
+        if (errorUrl.isEmpty()) {
+            sendResult("reportErrorToUrlResult", callBackId, 0)
+            return
+        }
+        val report = errorReport(errorCode, message)
+        thread {
+            val status = try {
+                val connection = URL(errorUrl).openConnection() as HttpURLConnection
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(report.toByteArray()) }
+                connection.responseCode.also { connection.disconnect() }
+            } catch (e: IOException) {
+                0
+            }
+            sendResult("reportErrorToUrlResult", callBackId, if (status in 200..299) 1 else 0)
+        }
     }
 
     @JvmStatic
     fun com_coswinner_papp_getNativeErrorInfo(): String {
-        TODO("native")
+        return Preferences.getInstance().getString("error_info")
     }
 
     @JvmStatic
     fun com_coswinner_papp_deleteNativeErrorInfo() {
-        TODO("native")
+        Preferences.getInstance().prefs.edit().remove("error_info").apply()
     }
 
     @JvmStatic
     fun com_coswinner_papp_saveAttr(name: String, value: String) {
-        TODO("native")
+        Preferences.getInstance().putString("attr_$name", value)
     }
 
     @JvmStatic
     fun com_coswinner_papp_log(msg: String) {
-        TODO("native")
+        Log.i("game", msg)
     }
 
     @JvmStatic
     fun com_coswinner_papp_getAttrForKey(name: String): String {
-        TODO("native")
+        return Preferences.getInstance().getString("attr_$name")
     }
 
     @JvmStatic
     fun com_coswinner_papp_removeAttrForKey(name: String) {
-        TODO("native")
+        Preferences.getInstance().prefs.edit().remove("attr_$name").apply()
     }
 
     @JvmStatic
     fun com_coswinner_papp_getMethodVersion(): String {
-        TODO("native")
+        return EntranceMethod.getMethodVersion()
     }
 
     @JvmStatic
     fun com_coswinner_papp_setWebDialogButtonTips(msg: String) {
-        TODO("native")
+        onUi { it.setWebDialogButtonTips(msg) }
     }
 
     @JvmStatic
     fun com_coswinner_papp_hideWebDialogButtonTips() {
-        TODO("native")
+        onUi { it.hideWebDialogButtonTips() }
     }
 
     @JvmStatic
     fun com_coswinner_papp_showNativeBtnRedPoint(data: String, dataNum: String) {
-        TODO("native")
+        onUi { it.showNativeBtnRedPoint(data, dataNum) }
     }
 
+    /** Kept with the error reports. */
     @JvmStatic
     fun com_coswinner_papp_setUserInfo(userInfoJson: String) {
-        TODO("native")
+        Preferences.getInstance().putString("user_info", userInfoJson)
     }
 
+    /** "0" follows the sensor, "2" portrait, anything else landscape. */
     @JvmStatic
     fun com_coswinner_papp_setOrientation(buffer: String) {
-        TODO("native")
+        onUi { it.setOrientation(buffer.toInt()) }
     }
 
+    /** Sends the text buffer to the chat app with package target; the game's methodName gets '1', or '0' when it is not installed. */
     @JvmStatic
     fun com_coswinner_papp_startChatActivity(buffer: String, methodName: String, target: String) {
-        TODO("native")
+        onUi {
+            val intent = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(target).putExtra(Intent.EXTRA_TEXT, buffer)
+            val started = try {
+                it.startActivity(intent)
+                1
+            } catch (e: ActivityNotFoundException) {
+                0
+            }
+            sendResult(methodName, started)
+        }
     }
 
+    /** Hands the call to the handler given by setCallMethod; callMethodResult('<methodName>', '1'), '0' without one. */
     @JvmStatic
     fun com_coswinner_papp_callMethod(methodName: String, data: String) {
-        TODO("native")
+        val handler = callMethodHandler
+        handler?.call(methodName, data)
+        sendResult("callMethodResult", methodName, if (handler != null) 1 else 0)
     }
 
+    /** url: the progress picture; type: "1" GIF, "2" spinning; spinSeconds: one turn of the spin. */
     @JvmStatic
     fun com_coswinner_papp_setProgressBarUrl(buffer: String, w: String, h: String) {
-        TODO("native")
+        LoadingImages.imageUrl = buffer
+        LoadingImages.loadingType = w
+        LoadingImages.spinSeconds = h
     }
 
     @JvmStatic
     fun com_coswinner_papp_setCallMethod(obj: O8u3007oO8u300788_2) {
-        TODO("native")
+        callMethodHandler = obj
     }
 
     @JvmStatic
     fun com_coswinner_papp_getRequestFlag(): String {
-        TODO("native")
+        return appContext.getString(R.string.request_flag)
     }
 
+    /** title, prefilled text; the entry goes back as openInputDialogResult (see InputTextDialog). */
     @JvmStatic
     fun com_coswinner_papp_openInputDialog(info: String, idCardInfo: String, callBackId: String) {
-        TODO("native")
+        com_coswinner_papp_openInputDialog(info, idCardInfo, "", "0", callBackId)
     }
 
+    /** title, prefilled text, hint. */
     @JvmStatic
     fun com_coswinner_papp_openInputDialog(arg1: String, arg2: String, arg3: String, arg4: String) {
-        TODO("native")
+        com_coswinner_papp_openInputDialog(arg1, arg2, arg3, "0", arg4)
     }
 
+    /** title, prefilled text, hint, maximum length (0: none). */
     @JvmStatic
     fun com_coswinner_papp_openInputDialog(arg1: String, arg2: String, arg3: String, arg4: String, arg5: String) {
-        TODO("native")
+        onUi {
+            it.inputDialog?.dismiss()
+            it.inputDialog = InputTextDialog(it, arg1, arg2, arg3, arg4.toIntOrNull() ?: 0, arg5)
+            it.inputDialog!!.show()
+        }
     }
 
     @JvmStatic
     fun com_coswinner_papp_hideSplashView() {
-        TODO("native")
+        onUi {
+            it.splashDialog?.dismiss()
+            it.splashDialog = null
+        }
     }
 
+    /** A share intent with the message and the URL, through the chooser. */
     @JvmStatic
     fun com_coswinner_papp_systemShare(url: String, msg: String) {
-        TODO("native")
+        onUi {
+            val text = listOf(msg, url).filter { part -> part.isNotEmpty() }.joinToString("\n")
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            it.startActivity(Intent.createChooser(send, null))
+        }
     }
 
     @JvmStatic
     fun com_coswinner_papp_toast(msg: String) {
-        TODO("native")
+        onUi { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
     }
 
     // ---- section: files ----
 
     @JvmStatic
     fun com_coswinner_papp_savePicture(buffer: String, w: String, h: String) {
-        TODO("files")
+        // buffer: base64 of the w x h RGBA pixels
+        thread {
+            try {
+                val rgba = ByteBuffer.wrap(Base64.decode(buffer, Base64.DEFAULT)).asIntBuffer()
+                val argb = IntArray(w.toInt() * h.toInt()) { rgba[it] ushr 8 or (rgba[it] shl 24) }
+                val bitmap = Bitmap.createBitmap(argb, w.toInt(), h.toInt(), Bitmap.Config.ARGB_8888)
+                ImageShareHelper.saveBitmap(bitmap, "picture_" + System.currentTimeMillis(), imageResult("savePictureResult"))
+            } catch (e: Exception) {
+                imageResult("savePictureResult").code(0)
+            }
+        }
     }
 
     @JvmStatic
     fun com_coswinner_papp_getFilesPath(): String {
-        TODO("files")
+        return com_coswinner_papp_App.getInstance().filesDir.absolutePath
     }
 
     @JvmStatic
     fun com_coswinner_papp_getPath(): String {
-        TODO("files")
+        return com_coswinner_papp_App.getInstance().getExternalFilesDir(null)?.absolutePath ?: com_coswinner_papp_getFilesPath()
     }
 
     @JvmStatic
     fun com_coswinner_papp_installApk(path: String) {
-        TODO("files")
+        val file = File(path)
+        if (file.isFile) {
+            com_coswinner_papp_App.getInstance().startActivity(Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        sendResult("installApkResult", if (file.isFile) 1 else 0)
     }
 
     @JvmStatic
     fun com_coswinner_papp_uninstallApk(packageName: String) {
-        TODO("files")
+        com_coswinner_papp_App.getInstance().startActivity(
+            Intent(Intent.ACTION_DELETE, Uri.parse("package:$packageName")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     @JvmStatic
     fun canInstallApk(): String {
-        TODO("files")
+        val allowed = Build.VERSION.SDK_INT < 26 || com_coswinner_papp_App.getInstance().packageManager.canRequestPackageInstalls()
+        return if (allowed) "1" else "0"
     }
 
     @JvmStatic
     fun com_coswinner_papp_downloadApk(url: String) {
-        TODO("files")
+        val file = File(com_coswinner_papp_App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+            Uri.parse(url).lastPathSegment ?: "update.apk")
+        fun status(vararg pairs: Pair<String, Any>) = ItemActions.notifyDownloadApkStatus(Gson().toJson(mapOf(*pairs)))
+        DownloadTask(url, file).enqueue(DownloadApkCallback(object : DownloadApkListener {
+            override fun start(blockCount: Int, fileSize: Int) = status("status" to "start", "total" to fileSize)
+            override fun progress(currentOffset: Int, totalLength: Int) =
+                status("status" to "progress", "current" to currentOffset, "total" to totalLength)
+            override fun fail(message: String) = status("status" to "fail", "message" to message)
+            override fun success() {
+                status("status" to "success", "path" to file.path)
+                com_coswinner_papp_installApk(file.path)
+            }
+        }))
     }
 
     @JvmStatic
     fun com_coswinner_papp_copy(oldPath: String, newPath: String): Boolean {
-        TODO("files")
+        return try {
+            File(oldPath).copyRecursively(File(newPath), true)
+        } catch (e: Exception) {
+            false
+        }
     }
 
     @JvmStatic
     fun com_coswinner_papp_move(oldPath: String, newPath: String): Boolean {
-        TODO("files")
+        return File(oldPath).renameTo(File(newPath)) || com_coswinner_papp_copy(oldPath, newPath) && File(oldPath).deleteRecursively()
     }
 
     @JvmStatic
     fun com_coswinner_papp_rename(path: String, name: String): Boolean {
-        TODO("files")
+        val file = File(path)
+        return file.renameTo(File(file.parentFile, name))
     }
 
     @JvmStatic
     fun com_coswinner_papp_deleteFile(path: String): Boolean {
-        TODO("files")
+        val file = File(path)
+        return file.isFile && file.delete()
     }
 
     @JvmStatic
     fun com_coswinner_papp_deleteDir(path: String): Boolean {
-        TODO("files")
+        val file = File(path)
+        return file.isDirectory && file.deleteRecursively()
     }
 
     @JvmStatic
     fun com_coswinner_papp_saveImage(buffer: String) {
-        TODO("files")
+        // buffer: the image's path or URL; saved under the MD5 of it
+        CoroutineScope(Dispatchers.IO).launch(block = Md5ImageLoadTask(buffer, imageResult("saveImageResult")))
     }
 
     @JvmStatic
     fun com_coswinner_papp_saveQRCodeImage(buffer: String, w: String, h: String, logo: String, arg: String) {
-        TODO("files")
+        // buffer: the image's path or URL, w: the QR text, h: its size, logo and arg: its left and top, in % of the image
+        val saved = imageResult("saveQRCodeImageResult")
+        CoroutineScope(Dispatchers.IO).launch(block = QrCodeDrawTask(buffer, object : ImageResultCallback {
+            override fun result(bitmap: Bitmap) = ImageShareHelper.saveBitmap(bitmap, "qrcode_" + System.currentTimeMillis(), saved)
+            override fun code(code: Int) {
+                if (code == 0) saved.code(0)
+            }
+        }, w, h, logo, arg))
     }
 
     @JvmStatic
     fun com_coswinner_papp_avatarUpload(url: String, path: String, width: String, height: String) {
-        TODO("files")
+        // the image at path, scaled to width x height, is POSTed to url as a PNG; the reply goes back to the game
+        thread {
+            try {
+                val bitmap = Bitmap.createScaledBitmap(ImageShareHelper.loadBitmap(path)!!, width.toInt(), height.toInt(), true)
+                val conn = URL(url).openConnection() as HttpURLConnection
+                conn.requestMethod = "POST"
+                conn.doOutput = true
+                conn.setRequestProperty("Content-Type", "image/png")
+                conn.outputStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                if (conn.responseCode !in 200..299) throw IOException("HTTP ${conn.responseCode}")
+                sendResult("avatarUploadResult", 1, conn.inputStream.bufferedReader().readText())
+            } catch (e: Exception) {
+                sendResult("avatarUploadResult", 0, e.message ?: "")
+            }
+        }
     }
 
     @JvmStatic
     fun com_coswinner_papp_writeLog(logBuffer: String) {
-        TODO("files")
+        File(com_coswinner_papp_getFilesPath(), "game.log").appendText(logBuffer + "\n")
     }
 
     @JvmStatic
     fun com_coswinner_papp_unzipFile(zipPath: String, targetPath: String) {
-        TODO("files")
+        thread {
+            val result = try {
+                ZipFile(zipPath).use { zip ->
+                    for (entry in zip.entries()) {
+                        val out = File(targetPath, entry.name)
+                        if (entry.isDirectory) out.mkdirs() else {
+                            out.parentFile?.mkdirs()
+                            zip.getInputStream(entry).use { input -> out.outputStream().use { input.copyTo(it) } }
+                        }
+                    }
+                }
+                1
+            } catch (e: IOException) {
+                0
+            }
+            ItemActions.notifyUnzipResult(result)
+        }
     }
 
     @JvmStatic
     fun com_coswinner_papp_downloadFile(buffer: String) {
-        TODO("files")
+        // buffer: {"url": ..., "path": the file to write}; each state goes back as the file's JSON
+        val download = Gson().fromJson(buffer, DownloadFile::class.java)
+        fun report(file: DownloadFile, status: String) {
+            file.status = status
+            sendResult("downloadFileResult", Gson().toJson(file))
+        }
+        DownloadTask(download.url, File(download.path)).enqueue(DownloadFileCallback(object : DownloadFileListener {
+            override fun pending(file: DownloadFile) = report(file, "pending")
+            override fun start(file: DownloadFile) = report(file, "start")
+            override fun progress(file: DownloadFile, percentage: Int) {
+                file.progress = percentage
+                report(file, "progress")
+            }
+            override fun success(file: DownloadFile) = report(file, "success")
+            override fun fail(file: DownloadFile, message: String) {
+                file.message = message
+                report(file, "fail")
+            }
+        }, download))
     }
+
+    private fun imageResult(name: String) = object : ImageResultCallback {
+        override fun result(bitmap: Bitmap) {}
+        override fun code(code: Int) = sendResult(name, code)
+    }
+
+    private fun sendResult(name: String, vararg args: Any) = ItemActions.callScript(args.joinToString(", ", "$name(", ")") {
+        "'" + it.toString().replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r") + "'"
+    })
 
     // ---- section: sdk ----
 
     @JvmStatic
     fun com_coswinner_papp_isGoogleLogin(): String {
-        TODO("sdk")
+        // the id token of the signed-in Google account, "" when none
+        return Preferences.getInstance().getString("google_token")
     }
 
     @JvmStatic
     fun com_coswinner_papp_applyPermissions() {
-        TODO("sdk")
+        val act = publicnameAppActivity!!
+        act.runOnUiThread { act.applyPermissions() }
     }
 
     @JvmStatic
     fun com_coswinner_papp_applyExternalStoragePermission() {
-        TODO("sdk")
+        val act = publicnameAppActivity!!
+        act.runOnUiThread { act.applyExternalStoragePermission() }
     }
 
     @JvmStatic
     fun com_coswinner_papp_googleLogin() {
-        TODO("sdk")
+        // Play Services' sign-in screen; its result comes back to AppActivity.onActivityResult (request 111)
+        val act = publicnameAppActivity!!
+        act.startActivityForResult(Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(act.packageName), 111)
     }
 
     @JvmStatic
     fun com_coswinner_papp_telegramLogin() {
-        TODO("sdk")
+        // the app's login bot in Telegram
+        val bot = publicnameAppActivity!!.getString(R.string.telegram_bot)
+        openLogin("telegramLogin", "tg://resolve?domain=$bot&start=login", "https://t.me/$bot?start=login")
     }
 
     @JvmStatic
     fun com_coswinner_papp_tronLogin() {
-        TODO("sdk")
+        // a login request to the TronLink wallet
+        val param = JSONObject().put("action", "login").put("protocol", "TronLink").put("version", "1.0")
+            .put("dappName", publicnameAppActivity!!.getString(R.string.app_name)).put("actionId", java.util.UUID.randomUUID().toString())
+        openLogin("tronLogin", "tronlinkoutside://pull.activity?param=" + Uri.encode(param.toString()), "https://www.tronlink.org/")
+    }
+
+    /** Opens [appUri] in the app that handles it, else [webUrl] in the browser; the game gets <name>Result('1') or ('2'). */
+    private fun openLogin(name: String, appUri: String, webUrl: String) {
+        val act = publicnameAppActivity!!
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appUri))
+        val inApp = intent.resolveActivity(act.packageManager) != null
+        act.startActivity(if (inApp) intent else Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)))
+        ItemActions.callScript("${name}Result('${if (inApp) 1 else 2}')")
     }
 
 }

@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 
 import loading.LoadingImages
 
-import imageload.GlideTransforms
+import imaging.GlideTransforms
 
 /**
  * Static bridge methods that forward calls to the activity, mostly on its UI thread.
@@ -117,7 +117,7 @@ object com_coswinner_papp_WebNativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_hideLoadingView() {
-        publicnameAppActivity.hideLoadingView()
+        publicnameAppActivity.runOnUiThread { publicnameAppActivity.hideLoadingView() }
     }
 
     @JvmStatic
@@ -551,17 +551,17 @@ object com_coswinner_papp_WebNativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_hideNativeLoadingAni() {
-        publicnameAppActivity.runOnUiThread { callHideNativeLoadingAni() }
+        publicnameAppActivity.runOnUiThread { runHideNativeLoadingAni() }
     }
 
     @JvmStatic
     fun com_coswinner_papp_hideNativeSplashImage() {
-        publicnameAppActivity.runOnUiThread{ callHideNativeSplashImage() }
+        publicnameAppActivity.runOnUiThread{ runHideNativeSplashImage() }
     }
 
     @JvmStatic
     fun com_coswinner_papp_showNativeLoadingAni() {
-        publicnameAppActivity.runOnUiThread { callShowNativeLoadingAni() }
+        publicnameAppActivity.runOnUiThread { runShowNativeLoadingAni() }
     }
 
     @JvmStatic
@@ -569,11 +569,13 @@ object com_coswinner_papp_WebNativeMethod {
         publicnameAppActivity.runOnUiThread { callShowNativeSplashImage(imgUrl) }
     }
 
-    private fun callHideNativeLoadingAni() {
+    @JvmStatic
+    fun runHideNativeLoadingAni() {
         publicnameAppActivity.hideNativeLoadingAni()
     }
 
-    private fun callHideNativeSplashImage() {
+    @JvmStatic
+    fun runHideNativeSplashImage() {
         publicnameAppActivity.hideNativeSplashImage()
     }
 
@@ -581,7 +583,8 @@ object com_coswinner_papp_WebNativeMethod {
         publicnameAppActivity.openHasDelWebDialog(url, orientation, true, true, "1")
     }
 
-    private fun callShowNativeLoadingAni() {
+    @JvmStatic
+    fun runShowNativeLoadingAni() {
         publicnameAppActivity.showNativeLoadingAni()
     }
 
@@ -589,8 +592,16 @@ object com_coswinner_papp_WebNativeMethod {
         publicnameAppActivity.showNativeSplashImage(imgUrl)
     }
 
+    /** A web game's home page: url opens in the web dialog under the loading picture url2, kept until hideLoadingView. */
     @JvmStatic
-    fun com_coswinner_papp_openWebGameHomePage(url: String,url2: String,orientationString: String) {}
+    fun com_coswinner_papp_openWebGameHomePage(url: String,url2: String,orientationString: String) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        com_coswinner_papp_setWebDialogLoadingImageUrl(url2)
+        com_coswinner_papp_showNativeSplashImage("1")
+        com_coswinner_papp_openWebDialog(url, orientationString)
+    }
 
 
 }

@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,7 @@ public class Start {
             System.out.println("> " + line.trim());
             if (name.equals("sleep")) {
                 Thread.sleep(Long.parseLong(call.getString(1)));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(call.getString(1))));
             } else {
                 Object[] args = new String[call.length() - 1];
                 for (int i = 1; i < call.length(); i++) {

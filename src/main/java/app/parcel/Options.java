@@ -1,0 +1,5 @@
+package app.parcel;
+
+/** The options an API client is made with. */
+public interface Options {
+}

@@ -1,0 +1,5 @@
+package app.remote;
+
+/** Something that hosts lifecycle callbacks (LifecycleFragment). */
+public interface LifecycleHost {
+}

@@ -1,0 +1,27 @@
+package app.webdialog
+
+import android.app.Dialog
+import android.view.View
+import com.syvirex.games.model.ButtonItem
+import kotlin.jvm.internal.Ref
+
+/**
+ * Click on a web dialog's float button: opens its menu above it (secondary icon, "1001") or
+ * closes it (primary icon, "1000"); with no menu the click reports "1000". The button hides
+ * again hideTime ms after the menu closes.
+ */
+class DelayedPopupClickListener(
+    private val dialog: Dialog, items: List<ButtonItem>, config: ButtonItem.Config, hideTime: Ref.LongRef, kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val d = dialog as WebDialog2
+        val popup = d.menuPopup ?: return d.loadImage(0)
+        if (popup.isShowing) return popup.dismiss()
+        d.handler.removeCallbacks(d.dismissCallback)
+        popup.setOnDismissListener { d.loadImage(0); d.floatButton?.scheduleHide() }
+        popup.contentView.measure(0, 0)
+        popup.showAsDropDown(v, 0, -v.height - popup.contentView.measuredHeight - d.menuBottomMargin)
+        d.loadImage(1)
+    }
+}

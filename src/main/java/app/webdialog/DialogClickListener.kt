@@ -1,0 +1,14 @@
+package app.webdialog
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+
+/** The OK of a web dialog's tips bubble: removes the bubble. As a dialog button: DialogClickListener2. */
+class DialogClickListener(kind: Int, private val dialog: Dialog? = null) :
+    View.OnClickListener, DialogInterface.OnClickListener by DialogClickListener2(kind) {
+
+    override fun onClick(v: View?) {
+        (dialog as WebDialog2).removeExtraView(true)
+    }
+}

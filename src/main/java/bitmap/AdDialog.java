@@ -1,0 +1,10 @@
+package bitmap;
+
+import java.io.File;
+
+import encode.CacheKey;
+
+/** Finds the cache file of a key. */
+public interface AdDialog {
+    File getCacheFile(CacheKey key);
+}

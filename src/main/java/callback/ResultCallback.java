@@ -1,0 +1,5 @@
+package callback;
+
+/** Receives the result of a request. */
+public interface ResultCallback {
+}

@@ -1,0 +1,7 @@
+package callbacks
+
+interface ShareListener {
+    fun onSuccess()
+    fun onCancel()
+    fun onError()
+}

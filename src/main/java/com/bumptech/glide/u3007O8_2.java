@@ -1,0 +1,41 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import com.syvirex.games.interactive.com_coswinner_papp_App;
+
+import downloader.DownloadTask;
+
+/**
+ * Listener of a downloader.DownloadTask: pending, start, progress, success and failure.
+ */
+public abstract class u3007O8_2 {
+
+    /** The application Context. */
+    public static Context 〇8〇0() {
+        return com_coswinner_papp_App.getInstance();
+    }
+
+    /** Progress: bytes so far of the total length (-1 when unknown). */
+    public abstract void O8(DownloadTask task, int currentOffset, int totalLength);
+
+    /** Start: connected, with the block count and file size. */
+    public abstract void OO〇8(int blockCount, int fileSize);
+
+    /** Failure. */
+    public abstract void O〇o8ooOo〇(DownloadTask task, Throwable realCause);
+
+    public abstract void O〇oO();
+
+    public abstract void 〇OO〇〇〇0(DownloadTask task);
+
+    public abstract void 〇o8OOoO0(DownloadTask task);
+
+    public abstract void 〇O();
+
+    /** Success: the file is complete. */
+    public abstract void 〇00oOOo(DownloadTask task);
+
+    /** Pending: queued, not yet connected. */
+    public abstract void 〇80o(DownloadTask task);
+}

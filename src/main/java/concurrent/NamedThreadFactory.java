@@ -1,0 +1,17 @@
+package concurrent;
+
+import java.util.concurrent.ThreadFactory;
+
+/** Makes threads with the given name. */
+public final class NamedThreadFactory implements ThreadFactory {
+    private final String name;
+
+    public NamedThreadFactory(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        return new Thread(runnable, name);
+    }
+}

@@ -1,0 +1,9 @@
+package config;
+
+public final class ExecutorConfig {
+    public final int kind;
+
+    public ExecutorConfig(int kind) {
+        this.kind = kind;
+    }
+}

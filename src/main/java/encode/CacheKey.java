@@ -1,0 +1,5 @@
+package encode;
+
+/** The key of a cached resource. */
+public interface CacheKey {
+}

@@ -1,0 +1,5 @@
+package encode;
+
+/** The options an encoder is given. */
+public final class EncodeOptions {
+}

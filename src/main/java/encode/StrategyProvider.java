@@ -1,0 +1,6 @@
+package encode;
+
+/** The priority of an encoding. */
+public interface StrategyProvider {
+    int getPriority(EncodeOptions options);
+}

@@ -1,0 +1,5 @@
+package engine;
+
+/** Writes a cache entry. */
+public interface CacheWriter {
+}

@@ -1,0 +1,6 @@
+package lifecycle;
+
+/** Starts listeners' requests. */
+public interface LifecycleSource {
+    void onStartRequest(StartListener listener);
+}

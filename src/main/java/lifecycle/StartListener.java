@@ -1,0 +1,6 @@
+package lifecycle;
+
+/** Told when a request starts. */
+public interface StartListener {
+    void onStart();
+}

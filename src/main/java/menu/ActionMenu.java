@@ -1,0 +1,5 @@
+package menu;
+
+/** A menu an image request can act on. */
+public interface ActionMenu {
+}

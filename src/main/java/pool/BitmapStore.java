@@ -1,0 +1,5 @@
+package pool;
+
+/** A pool of bitmaps to reuse. */
+public interface BitmapStore {
+}

@@ -1,0 +1,5 @@
+package results;
+
+/** The pending result of an enqueued API call. */
+public interface ApiResult {
+}

@@ -1,0 +1,5 @@
+package service;
+
+/** The binder proxy of a remote service that takes parcelled requests. */
+public class ServiceProxy extends binder.RemoteProxy {
+}

@@ -1,0 +1,4 @@
+package sink;
+
+public class DefaultExceptionSink extends ExceptionSink {
+}

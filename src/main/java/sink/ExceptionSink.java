@@ -1,0 +1,5 @@
+package sink;
+
+/** Where the platform's exceptions go. */
+public abstract class ExceptionSink {
+}

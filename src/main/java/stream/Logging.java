@@ -1,0 +1,7 @@
+package stream;
+
+import java.util.logging.Logger;
+
+public final class Logging {
+    public static final Logger logger = Logger.getLogger("stream");
+}

@@ -1,0 +1,9 @@
+package timeout;
+
+public final class TimeoutConfig {
+    public final int kind;
+
+    public TimeoutConfig(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for Glide's RequestBuilder: decodes a picture from a resource id, a file path or an
+// http(s) URL (fetched on a background thread), keeps it in memory and hands it over on the
+// main thread to an ImageView or a target.
+package com.bumptech.glide
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Handler
+import android.os.Looper
+import android.widget.ImageView
+import imagetarget.SimpleTarget
+import java.io.File
+import java.net.URL
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+
+class RequestBuilder(private val context: Context) {
+    private var model: Any? = null
+    private var scaleType: ImageView.ScaleType? = null
+
+    fun load(model: Any?) = apply { this.model = model }
+    fun `〇〇`() = this
+    /** apply(options): a scale type for the view. */
+    fun `〇o0〇o0`(options: Any?) = apply { scaleType = options as? ImageView.ScaleType }
+    fun diskCacheStrategy(strategy: Any?) = this
+    fun preload() = fetch {}
+    fun into(view: ImageView) = fetch { bitmap ->
+        scaleType?.let { view.scaleType = it }
+        view.setImageBitmap(bitmap)
+    }
+    fun `o〇0〇8o〇`(view: ImageView) = into(view)
+    fun OoO08o(target: SimpleTarget<Bitmap>, listener: Any?, builder: RequestBuilder, executor: Executor) =
+        fetch { bitmap -> executor.execute { target.onResourceReady(bitmap) } }
+
+    private fun fetch(deliver: (Bitmap) -> Unit) {
+        val model = model ?: return
+        val key = model.toString()
+        cache[key]?.let { return deliver(it) }
+        if (model is String && (model.startsWith("http://") || model.startsWith("https://"))) {
+            network.execute {
+                val bitmap = try { URL(model).openStream().use { BitmapFactory.decodeStream(it) } } catch (e: Exception) { null }
+                if (bitmap != null) Handler(Looper.getMainLooper()).post { cache[key] = bitmap; deliver(bitmap) }
+            }
+            return
+        }
+        val bitmap = if (model is Int) BitmapFactory.decodeResource(context.resources, model)
+            else File(key.removePrefix("file://")).takeIf { it.isFile }?.inputStream()?.use { BitmapFactory.decodeStream(it) }
+        if (bitmap != null) { cache[key] = bitmap; deliver(bitmap) }
+    }
+
+    companion object {
+        private val cache = java.util.concurrent.ConcurrentHashMap<String, Bitmap>()
+        private val network = Executors.newCachedThreadPool()
+    }
+}
