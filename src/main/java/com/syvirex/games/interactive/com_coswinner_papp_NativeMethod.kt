@@ -193,18 +193,24 @@ object com_coswinner_papp_NativeMethod {
         return 1
     }
 
-    /** "wifi", "mobile" (the active network's type in lower case) or "none". */
+    /** The active network: "wifi", "mobile", "other", or "none" when offline. */
     @JvmStatic
     fun com_coswinner_papp_networkStatus(): String {
         val info = (appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
-        return if (info == null || !info.isConnected) "none" else info.typeName.lowercase()
+        return when {
+            info == null || !info.isConnected -> "none"
+            info.type == ConnectivityManager.TYPE_WIFI -> "wifi"
+            info.type == ConnectivityManager.TYPE_MOBILE -> "mobile"
+            else -> "other"
+        }
     }
 
-    /** Battery level in percent. */
+    /** Battery level in percent, "" when the device does not report it. */
     @JvmStatic
     fun com_coswinner_papp_getBattery(): String {
         val batteryManager = appContext.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-        return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY).toString()
+        val level = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+        return if (level == Int.MIN_VALUE) "" else level.toString()
     }
 
     /** Mobile signal strength in dBm, "" when unknown. */

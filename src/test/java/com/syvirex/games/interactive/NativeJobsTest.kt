@@ -87,6 +87,7 @@ class NativeJobsTest {
         assertTrue(M.com_coswinner_papp_getStatusBarHeight() > 0)
         assertTrue(M.com_coswinner_papp_getIP().matches(Regex("(\\d+\\.){3}\\d+|")))
         assertEquals("", M.com_coswinner_papp_getMobileDbm())
+        assertEquals("", M.com_coswinner_papp_getBattery())
         shadowOf(app.getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
             .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 77)
         assertEquals("77", M.com_coswinner_papp_getBattery())
