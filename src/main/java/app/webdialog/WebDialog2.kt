@@ -253,8 +253,8 @@ open class WebDialog2 : Dialog {
         configureWindow(immersiveMode)
         getWindow()!!.decorView.setClipToOutline(false)
         setCanceledOnTouchOutside(false)
-        layout = findViewById(R.id.layoutWeb)!!
-        flLayout = findViewById(R.id.fl_layout)!!
+        layout = findViewById(R.id.layoutWeb)
+        flLayout = findViewById(R.id.fl_layout)
         showLoadingView()
         setOrientation(orientationType)
         webView = CustomWebView(context)
@@ -389,7 +389,7 @@ open class WebDialog2 : Dialog {
         }
         if (menuPopup == null || !menuPopup!!.isShowing) {
             val view = layoutInflater.inflate(R.layout.popupview_meun, null)
-            val menuLayout = view.findViewById<LinearLayout>(R.id.menu_item_container)!!
+            val menuLayout = view.findViewById<LinearLayout>(R.id.menu_item_container)
             menuLayout.removeAllViews()
 
             // 前两项不放入菜单
@@ -397,8 +397,8 @@ open class WebDialog2 : Dialog {
             while (i >= 2) {
                 var count = 0
                 val itemView = layoutInflater.inflate(R.layout.meun_view, null)
-                val itemIcon = itemView.findViewById<ImageView>(R.id.iv_photo)!!
-                val itemSignal = itemView.findViewById<ImageView>(R.id.iv_red)!!
+                val itemIcon = itemView.findViewById<ImageView>(R.id.iv_photo)
+                val itemSignal = itemView.findViewById<ImageView>(R.id.iv_red)
                 val params = RelativeLayout.LayoutParams(menuItemWidth, menuItemHeight)
                 params.bottomMargin = -iconMargin
                 Glide.with(getContext()).load(menuList!![i].iconUrl).into(itemIcon)

@@ -3,6 +3,9 @@ package com.syvirex.games.interactive;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.view.View;
+
+import com.facebook.FacebookSdk;
 
 import com.cocos.lib.CocosHelper;
 
@@ -38,6 +41,8 @@ public class AppStartTest {
         assertSame(activity, com_coswinner_papp_NativeMethod.publicnameAppActivity);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof UncaughtHandler);
         assertEquals("game://open?campaign=a", Preferences.getInstance().getString("adjust_data"));
+        assertEquals("YOUR_FACEBOOK_APP_ID", FacebookSdk.getApplicationId());
+        assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("game://open?campaign=b")));
         assertEquals("game://open?campaign=b", Preferences.getInstance().getString("adjust_data"));
@@ -46,6 +51,11 @@ public class AppStartTest {
         activity.onConfigurationChanged(new Configuration());
         assertEquals("onBackPressed()", CocosHelper.scripts.get(0));
         assertEquals("rotationResult('0')", CocosHelper.scripts.get(1));
+
+        activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        Preferences.getInstance().prefs.edit().putBoolean("activity_full", false).commit();
+        activity.setImmersiveMode();
+        assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility());
 
         controller.pause().stop().destroy();
         ItemActions.callScript("lost()");
