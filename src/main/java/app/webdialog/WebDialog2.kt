@@ -23,6 +23,7 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import com.syvirex.games.impl.WebDialogNativeMethod
 import com.syvirex.games.impl.WebViewDialogNativeMethod
 import com.syvirex.games.interactive.R
 import com.syvirex.games.interactive.com_coswinner_papp_App
@@ -292,7 +293,7 @@ open class WebDialog2 : Dialog {
         settings.userAgentString =
             settings.userAgentString + " BrowserType/AndroidApp"
         webView.addJavascriptInterface(
-            WebViewDialogNativeMethod(
+            if (this is WebDialog4) WebDialogNativeMethod(this, activity, webView) else WebViewDialogNativeMethod(
                 this,
                 activity,
                 webView
