@@ -8,12 +8,10 @@ import tracking.CallTracker;
 public final class TaskCallback {
     public final CallTracker tracker;
     public final TaskSource source;
-    public final int kind;
 
     public TaskCallback(CallTracker tracker, TaskSource source, int kind) {
         this.tracker = tracker;
         this.source = source;
-        this.kind = kind;
     }
 
     public void onComplete(PendingTask task) {

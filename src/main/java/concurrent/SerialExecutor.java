@@ -4,9 +4,6 @@ import java.util.concurrent.ExecutorService;
 
 /** Runs tasks one after another on the executor it is given. */
 public final class SerialExecutor {
-    public final ExecutorService executor;
-
     public SerialExecutor(ExecutorService executor) {
-        this.executor = executor;
     }
 }

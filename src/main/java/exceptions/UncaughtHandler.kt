@@ -4,7 +4,7 @@ import adapter.ResourceAdapter
 import loading.LoadingImages
 
 /** Reports an uncaught exception to the game (kept as error_info), then hands it to the previous handler. */
-class UncaughtHandler(private val type: Int, private val adapter: ResourceAdapter?) : Thread.UncaughtExceptionHandler {
+class UncaughtHandler(type: Int, adapter: ResourceAdapter?) : Thread.UncaughtExceptionHandler {
     private val previous = Thread.getDefaultUncaughtExceptionHandler()
 
     override fun uncaughtException(thread: Thread, th: Throwable) {

@@ -10,8 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
 import imagetarget.SimpleTarget
-import java.io.File
-import java.net.URL
+import share.ImageShareHelper
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -39,13 +38,13 @@ class RequestBuilder(private val context: Context) {
         cache[key]?.let { return deliver(it) }
         if (model is String && (model.startsWith("http://") || model.startsWith("https://"))) {
             network.execute {
-                val bitmap = try { URL(model).openStream().use { BitmapFactory.decodeStream(it) } } catch (e: Exception) { null }
+                val bitmap = ImageShareHelper.loadBitmap(model)
                 if (bitmap != null) Handler(Looper.getMainLooper()).post { cache[key] = bitmap; deliver(bitmap) }
             }
             return
         }
         val bitmap = if (model is Int) BitmapFactory.decodeResource(context.resources, model)
-            else File(key.removePrefix("file://")).takeIf { it.isFile }?.inputStream()?.use { BitmapFactory.decodeStream(it) }
+            else ImageShareHelper.loadBitmap(key.removePrefix("file://"))
         if (bitmap != null) { cache[key] = bitmap; deliver(bitmap) }
     }
 

@@ -1,9 +1,5 @@
 package app.account;
 
-import android.accounts.Account;
-import android.os.RemoteException;
-
-/** Gives the account a remote service signs in with. */
+/** Gives the account a remote service signs in with (AccountAccessorProxy.getAccount). */
 public interface AccountAccessor {
-    Account getAccount() throws RemoteException;
 }

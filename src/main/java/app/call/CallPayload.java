@@ -4,11 +4,9 @@ import android.os.Parcelable;
 
 /** The data a request sends, with the kind of call that sends it. */
 public final class CallPayload {
-    public final int kind;
     public final Parcelable data;
 
     public CallPayload(int kind, Parcelable data) {
-        this.kind = kind;
         this.data = data;
     }
 }

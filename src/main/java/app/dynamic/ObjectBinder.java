@@ -4,9 +4,6 @@ import android.os.Binder;
 
 /** A binder that wraps an object to pass it to another process's caller. */
 public final class ObjectBinder extends Binder {
-    public final Object value;
-
     public ObjectBinder(Object value) {
-        this.value = value;
     }
 }

@@ -1,10 +1,5 @@
 package app.jsbridge;
 
-import java.util.List;
-
-import javax.net.ssl.SSLPeerUnverifiedException;
-
-/** Cleans a certificate chain down to the certificates that lead to a trusted root. */
+/** Cleans a certificate chain down to the certificates that lead to a trusted root (ItemActions.clean). */
 public interface ItemFilter {
-    List clean(List chain, String hostname) throws SSLPeerUnverifiedException;
 }

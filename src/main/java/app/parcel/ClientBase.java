@@ -9,15 +9,11 @@ import mapping.ExceptionMapper;
 /** A client of one API with its options; its calls go through an ApiManager on the settings' looper. */
 public class ClientBase {
     public final Context context;
-    public final RequestTask api;
-    public final Options options;
     public final ApiManager apiClient;
     public final ExceptionMapper callOptions;
 
     public ClientBase(Context context, RequestTask api, Options options, CallbackHandler settings) {
         this.context = context.getApplicationContext();
-        this.api = api;
-        this.options = options;
         this.apiClient = new ApiManager(settings.looper);
         this.callOptions = settings.mapper;
     }

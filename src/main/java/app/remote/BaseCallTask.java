@@ -9,10 +9,7 @@ import tracking.CallTracker;
 
 /** A call waiting to run on an ApiConnection. */
 public abstract class BaseCallTask {
-    public final int type;
-
     public BaseCallTask(int type) {
-        this.type = type;
     }
 
     public abstract void onFailure(Status status);

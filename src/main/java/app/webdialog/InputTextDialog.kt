@@ -5,8 +5,8 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.text.InputFilter
 import android.widget.EditText
-import app.jsbridge.ItemActions
 import com.syvirex.games.interactive.R
+import com.syvirex.games.interactive.com_coswinner_papp_NativeMethod
 
 /**
  * Dialog with one text field. OK with text sends openInputDialogResult('<callBackId>', '1', '<text>');
@@ -14,7 +14,6 @@ import com.syvirex.games.interactive.R
  */
 class InputTextDialog(activity: Activity, title: String, text: String, hint: String, maxLength: Int,
                       private val callBackId: String) : AlertDialog(activity) {
-    @JvmField
     val editText = EditText(activity)
 
     init {
@@ -41,8 +40,6 @@ class InputTextDialog(activity: Activity, title: String, text: String, hint: Str
         }
     }
 
-    private fun send(code: String, input: String) {
-        ItemActions.callScript(String.format("openInputDialogResult('%1\$s', '%2\$s', '%3\$s')",
-            ItemActions.escapeScriptArg(callBackId), code, ItemActions.escapeScriptArg(input)))
-    }
+    private fun send(code: String, input: String) =
+        com_coswinner_papp_NativeMethod.sendResult("openInputDialogResult", callBackId, code, input)
 }

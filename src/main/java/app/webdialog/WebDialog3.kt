@@ -24,7 +24,6 @@ class WebDialog3(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        webView.webChromeClient = WebChromeHandler(this, 1)
         val close = TextView(context).apply {
             text = "✕"
             textSize = 22f

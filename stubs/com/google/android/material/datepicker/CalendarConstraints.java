@@ -3,13 +3,6 @@
 package com.google.android.material.datepicker;
 
 public final class CalendarConstraints {
-    public final Month start, end, openAt;
-    public final u3007Ooo_2 validator;
-
     public CalendarConstraints(Month start, Month end, u3007Ooo_2 validator, Month openAt) {
-        this.start = start;
-        this.end = end;
-        this.validator = validator;
-        this.openAt = openAt;
     }
 }

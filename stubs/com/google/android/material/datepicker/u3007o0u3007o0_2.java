@@ -2,9 +2,6 @@
 package com.google.android.material.datepicker;
 
 public final class u3007o0u3007o0_2 {
-    public final long point;
-
     public u3007o0u3007o0_2(long point) {
-        this.point = point;
     }
 }

@@ -9,10 +9,7 @@ import parceling.ParcelReader;
 
 /** The Creator of IntentParcel (type 27), reading the SafeParcel that IntentParcel.writeToParcel writes. */
 public final class O8u3007oO8u300788_2 implements Parcelable.Creator<IntentParcel> {
-    public final int type;
-
     public O8u3007oO8u300788_2(int type) {
-        this.type = type;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.syvirex.games.interactive
 
 import android.net.Uri
 import android.util.Base64
-import app.jsbridge.ItemActions
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.AdjustLinkResolution
@@ -58,8 +57,7 @@ object com_coswinner_papp_AdjustNativeMethod {
     fun com_coswinner_papp_resolveLink(base64Fb: String, callBackId: String) {
         val link = String(Base64.decode(base64Fb, Base64.DEFAULT))
         AdjustLinkResolution.resolveLink(link, arrayOf(Uri.parse(link).host ?: "")) { resolved ->
-            ItemActions.callScript(String.format("resolveLinkResult('%1\$s', '%2\$s')", ItemActions.escapeScriptArg(callBackId),
-                ItemActions.escapeScriptArg(resolved?.toString() ?: "")))
+            com_coswinner_papp_NativeMethod.sendResult("resolveLinkResult", callBackId, resolved ?: "")
         }
     }
 

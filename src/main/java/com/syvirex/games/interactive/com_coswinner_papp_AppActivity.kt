@@ -48,7 +48,7 @@ import prefs.Preferences
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
 import rationale.RationaleChecker
 import adapter.ResourceAdapter
-import signin.GoogleResult
+import app.telemetry.SignInResult as GoogleResult
 import tasks.ResultTask
 import util.JsonHelper
 import app.webdialog.BitmapTarget

@@ -1,6 +1,5 @@
 package com.syvirex.games.interactive
 
-import app.jsbridge.ItemActions
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.share.ShareInviteHelper
@@ -65,11 +64,11 @@ object com_coswinner_papp_AppsFlyerMethod {
     /** Makes an invite link with the JSON [parameter]'s entries; the game gets createOneLinkUrlResult('<link>'), '' for bad JSON. */
     @JvmStatic
     fun com_coswinner_papp_createOneLinkUrl(channel: String, campaign: String, parameter: String) {
-        val values = params(parameter) ?: return ItemActions.callScript("createOneLinkUrlResult('')")
+        val values = params(parameter) ?: return com_coswinner_papp_NativeMethod.sendResult("createOneLinkUrlResult", "")
         ShareInviteHelper.generateInviteUrl(context).setChannel(channel).setCampaign(campaign).addParameters(values)
             .generateLink(context) { link ->
                 oneLinkUrl = link
-                ItemActions.callScript(String.format("createOneLinkUrlResult('%1\$s')", ItemActions.escapeScriptArg(link)))
+                com_coswinner_papp_NativeMethod.sendResult("createOneLinkUrlResult", link)
             }
     }
 

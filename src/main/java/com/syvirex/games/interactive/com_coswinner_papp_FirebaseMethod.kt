@@ -1,7 +1,6 @@
 package com.syvirex.games.interactive
 
 import android.os.Bundle
-import app.jsbridge.ItemActions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.iid.FirebaseInstanceId
 import org.json.JSONObject
@@ -48,7 +47,7 @@ object com_coswinner_papp_FirebaseMethod {
     /** The game gets getFcmTokenResult('<token>'), '' while there is none. */
     @JvmStatic
     fun com_coswinner_papp_getFcmToken() =
-        ItemActions.callScript(String.format("getFcmTokenResult('%1\$s')", FirebaseInstanceId.getInstance().getToken() ?: ""))
+        com_coswinner_papp_NativeMethod.sendResult("getFcmTokenResult", FirebaseInstanceId.getInstance().getToken() ?: "")
 
     /** Hands the game the message the app was opened from (FCM puts a tapped notification's data in the
      *  launch intent's extras) as setMessageListenerResult('<json>'). */
@@ -58,6 +57,6 @@ object com_coswinner_papp_FirebaseMethod {
         if (!extras.containsKey("google.message_id")) return
         val json = JSONObject()
         for (key in extras.keySet()) json.put(key, extras.getString(key))
-        ItemActions.callScript(String.format("setMessageListenerResult('%1\$s')", ItemActions.escapeScriptArg(json.toString())))
+        com_coswinner_papp_NativeMethod.sendResult("setMessageListenerResult", json)
     }
 }

@@ -52,6 +52,7 @@ import qrcode.QrCodeDrawTask
 import share.ImageShareHelper
 import java.io.File
 import java.io.IOException
+import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.ByteBuffer
@@ -74,6 +75,7 @@ object com_coswinner_papp_NativeMethod {
     private var screenReceiver: BroadcastReceiver? = null
 
     private val appContext: Context get() = com_coswinner_papp_App.getInstance()
+    private val display get() = (appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
 
     /** Runs on the activity's UI thread; without an activity there is nothing to show on. */
     private fun onUi(block: (com_coswinner_papp_AppActivity) -> Unit) {
@@ -127,7 +129,6 @@ object com_coswinner_papp_NativeMethod {
     /** "1" when the screen has a cutout (notch). */
     @JvmStatic
     fun com_coswinner_papp_bangScreen(): String {
-        val display = (appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
         return if (Build.VERSION.SDK_INT >= 29 && display.cutout != null) "1" else "0"
     }
 
@@ -279,14 +280,14 @@ object com_coswinner_papp_NativeMethod {
     @JvmStatic
     fun com_coswinner_papp_getResolution(): String {
         val metrics = DisplayMetrics()
-        (appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(metrics)
+        display.getRealMetrics(metrics)
         return "${metrics.widthPixels}x${metrics.heightPixels}"
     }
 
     /** Display rotation: "0" to "3" (Surface.ROTATION_*). */
     @JvmStatic
     fun com_coswinner_papp_getRotation(): String {
-        return (appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation.toString()
+        return display.rotation.toString()
     }
 
     @JvmStatic
@@ -379,17 +380,22 @@ object com_coswinner_papp_NativeMethod {
         val report = errorReport(errorCode, message)
         thread {
             val status = try {
-                val connection = URL(errorUrl).openConnection() as HttpURLConnection
-                connection.requestMethod = "POST"
-                connection.doOutput = true
-                connection.setRequestProperty("Content-Type", "application/json")
-                connection.outputStream.use { it.write(report.toByteArray()) }
-                connection.responseCode.also { connection.disconnect() }
+                post(errorUrl, "application/json") { it.write(report.toByteArray()) }.run { responseCode.also { disconnect() } }
             } catch (e: IOException) {
                 0
             }
             sendResult("reportErrorToUrlResult", callBackId, if (status in 200..299) 1 else 0)
         }
+    }
+
+    /** POSTs what [write] writes, as [contentType], to [url]; the answer is left to the caller. */
+    private fun post(url: String, contentType: String, write: (OutputStream) -> Unit): HttpURLConnection {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", contentType)
+        connection.outputStream.use(write)
+        return connection
     }
 
     @JvmStatic
@@ -559,19 +565,19 @@ object com_coswinner_papp_NativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_getFilesPath(): String {
-        return com_coswinner_papp_App.getInstance().filesDir.absolutePath
+        return appContext.filesDir.absolutePath
     }
 
     @JvmStatic
     fun com_coswinner_papp_getPath(): String {
-        return com_coswinner_papp_App.getInstance().getExternalFilesDir(null)?.absolutePath ?: com_coswinner_papp_getFilesPath()
+        return appContext.getExternalFilesDir(null)?.absolutePath ?: com_coswinner_papp_getFilesPath()
     }
 
     @JvmStatic
     fun com_coswinner_papp_installApk(path: String) {
         val file = File(path)
         if (file.isFile) {
-            com_coswinner_papp_App.getInstance().startActivity(Intent(Intent.ACTION_VIEW)
+            appContext.startActivity(Intent(Intent.ACTION_VIEW)
                 .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
@@ -580,19 +586,19 @@ object com_coswinner_papp_NativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_uninstallApk(packageName: String) {
-        com_coswinner_papp_App.getInstance().startActivity(
+        appContext.startActivity(
             Intent(Intent.ACTION_DELETE, Uri.parse("package:$packageName")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     @JvmStatic
     fun canInstallApk(): String {
-        val allowed = Build.VERSION.SDK_INT < 26 || com_coswinner_papp_App.getInstance().packageManager.canRequestPackageInstalls()
+        val allowed = Build.VERSION.SDK_INT < 26 || appContext.packageManager.canRequestPackageInstalls()
         return if (allowed) "1" else "0"
     }
 
     @JvmStatic
     fun com_coswinner_papp_downloadApk(url: String) {
-        val file = File(com_coswinner_papp_App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+        val file = File(appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
             Uri.parse(url).lastPathSegment ?: "update.apk")
         fun status(vararg pairs: Pair<String, Any>) = ItemActions.notifyDownloadApkStatus(Gson().toJson(mapOf(*pairs)))
         DownloadTask(url, file).enqueue(DownloadApkCallback(object : DownloadApkListener {
@@ -663,11 +669,7 @@ object com_coswinner_papp_NativeMethod {
         thread {
             try {
                 val bitmap = Bitmap.createScaledBitmap(ImageShareHelper.loadBitmap(path)!!, width.toInt(), height.toInt(), true)
-                val conn = URL(url).openConnection() as HttpURLConnection
-                conn.requestMethod = "POST"
-                conn.doOutput = true
-                conn.setRequestProperty("Content-Type", "image/png")
-                conn.outputStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                val conn = post(url, "image/png") { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 if (conn.responseCode !in 200..299) throw IOException("HTTP ${conn.responseCode}")
                 sendResult("avatarUploadResult", 1, conn.inputStream.bufferedReader().readText())
             } catch (e: Exception) {
@@ -730,8 +732,9 @@ object com_coswinner_papp_NativeMethod {
         override fun code(code: Int) = sendResult(name, code)
     }
 
-    private fun sendResult(name: String, vararg args: Any) = ItemActions.callScript(args.joinToString(", ", "$name(", ")") {
-        "'" + it.toString().replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r") + "'"
+    /** Sends name('arg', ...) to the game; the bridge objects beside this one send their results through it too. */
+    internal fun sendResult(name: String, vararg args: Any) = ItemActions.callScript(args.joinToString(", ", "$name(", ")") {
+        "'" + ItemActions.escapeScriptArg(it.toString()) + "'"
     })
 
     // ---- section: sdk ----
@@ -744,14 +747,12 @@ object com_coswinner_papp_NativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_applyPermissions() {
-        val act = publicnameAppActivity!!
-        act.runOnUiThread { act.applyPermissions() }
+        onUi { it.applyPermissions() }
     }
 
     @JvmStatic
     fun com_coswinner_papp_applyExternalStoragePermission() {
-        val act = publicnameAppActivity!!
-        act.runOnUiThread { act.applyExternalStoragePermission() }
+        onUi { it.applyExternalStoragePermission() }
     }
 
     @JvmStatic
@@ -782,7 +783,7 @@ object com_coswinner_papp_NativeMethod {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appUri))
         val inApp = intent.resolveActivity(act.packageManager) != null
         act.startActivity(if (inApp) intent else Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)))
-        ItemActions.callScript("${name}Result('${if (inApp) 1 else 2}')")
+        sendResult(name + "Result", if (inApp) 1 else 2)
     }
 
 }

@@ -5,8 +5,6 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.View;
 
-import com.facebook.FacebookSdk;
-
 import com.cocos.lib.CocosHelper;
 
 import org.junit.Before;
@@ -41,7 +39,6 @@ public class AppStartTest {
         assertSame(activity, com_coswinner_papp_NativeMethod.publicnameAppActivity);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof UncaughtHandler);
         assertEquals("game://open?campaign=a", Preferences.getInstance().getString("adjust_data"));
-        assertEquals("YOUR_FACEBOOK_APP_ID", FacebookSdk.getApplicationId());
         assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("game://open?campaign=b")));

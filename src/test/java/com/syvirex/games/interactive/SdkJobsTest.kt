@@ -22,6 +22,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.iid.FirebaseInstanceId
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -223,9 +224,7 @@ class SdkJobsTest {
         M.com_coswinner_papp_createOneLinkUrl("tg", "spring", "{")
         assertEquals("createOneLinkUrlResult('')", lastScript())
 
-        val afId = M.com_coswinner_papp_getAFId()
-        assertTrue(afId.matches(Regex("\\d+-\\d+")))
-        assertEquals(afId, M.com_coswinner_papp_getAFId())
+        assertEquals(lib.getAppsFlyerUID(activity), M.com_coswinner_papp_getAFId())
         assertEquals("", M.com_coswinner_papp_getGAId())
         assertEquals("", M.com_coswinner_papp_getAttributionId())
         assertEquals("", M.com_coswinner_papp_getConversionData())
@@ -252,7 +251,7 @@ class SdkJobsTest {
         assertEquals("u7", analytics.userId)
         assertEquals("2", analytics.userProperties["vip"])
         assertTrue(M.com_coswinner_papp_getAppInstanceId().matches(Regex("[0-9a-f]{32}")))
-        assertEquals(22, M.com_coswinner_papp_getFirebaseInstanceId().length)
+        assertEquals(FirebaseInstanceId.getInstance().getId(), M.com_coswinner_papp_getFirebaseInstanceId())
         M.com_coswinner_papp_getFcmToken()
         assertEquals("getFcmTokenResult('')", lastScript())
     }

@@ -5,9 +5,9 @@ package com.google.android.gms.ads.identifier
 import android.content.Context
 
 object AdvertisingIdClient {
-    class Info(val id: String?, val isLimitAdTrackingEnabled: Boolean)
+    class Info(val id: String?)
 
     @JvmField var id: String? = null
 
-    @JvmStatic fun getAdvertisingIdInfo(context: Context) = Info(id, false)
+    @JvmStatic fun getAdvertisingIdInfo(context: Context) = Info(id)
 }

@@ -10,10 +10,8 @@ import app.remote.WeakRegistry;
 public abstract class BasePendingResult {
     /** Whether the calls made on this thread are chained (false until set). */
     public static final ThreadLocal O〇〇〇o = new app.remote.TypedThreadLocal(0);
-    public final WeakRegistry client;
 
     protected BasePendingResult(WeakRegistry client) {
-        this.client = client;
     }
 
     /** The result to give when the call fails with {@code status}. */
