@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import callbacks.ShareListener
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -25,7 +25,8 @@ object FacebookState {
     fun shareContent(activity: Activity, content: String, listener: ShareListener) {
         val intent = Intent(Intent.ACTION_SEND).setPackage("com.facebook.katana")
         if (content.startsWith("http")) intent.setType("text/plain").putExtra(Intent.EXTRA_TEXT, content)
-        else intent.setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(content)))
+        else intent.setType("image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", File(content)))
         if (intent.resolveActivity(activity.packageManager) == null) return listener.onError()
         activity.startActivity(intent)
         listener.onSuccess()

@@ -7,36 +7,30 @@ import android.content.BroadcastReceiver
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.BatteryManager
+import android.os.Build
+import android.os.Environment
 import android.os.Process
 import android.os.Vibrator
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import android.util.Base64
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.core.content.FileProvider
+import app.jsbridge.ItemActions
 import app.webdialog.InputTextDialog
 import app.webdialog.LoadingDialog
-import com.syvirex.games.EntranceMethod
-import loading.LoadingImages
-import org.json.JSONException
-import org.json.JSONObject
-import prefs.Preferences
-import java.net.Inet4Address
-import java.net.NetworkInterface
-import java.security.MessageDigest
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
-import android.os.Build
-import android.os.Environment
-import android.util.Base64
-import app.jsbridge.ItemActions
 import com.google.gson.Gson
+import com.syvirex.games.EntranceMethod
 import com.syvirex.games.impl.DownloadApkListener
 import com.syvirex.games.impl.DownloadFileListener
 import com.syvirex.games.model.DownloadFile
@@ -46,6 +40,10 @@ import downloader.DownloadTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import loading.LoadingImages
+import org.json.JSONException
+import org.json.JSONObject
+import prefs.Preferences
 import qrcode.ImageResultCallback
 import qrcode.Md5ImageLoadTask
 import qrcode.QrCodeDrawTask
@@ -54,8 +52,11 @@ import java.io.File
 import java.io.IOException
 import java.io.OutputStream
 import java.net.HttpURLConnection
+import java.net.Inet4Address
+import java.net.NetworkInterface
 import java.net.URL
 import java.nio.ByteBuffer
+import java.security.MessageDigest
 import java.util.zip.ZipFile
 import kotlin.concurrent.thread
 
@@ -68,8 +69,6 @@ object com_coswinner_papp_NativeMethod {
     @JvmField
     var publicnameAppActivity: com_coswinner_papp_AppActivity? = null
 
-    // ---- section: native ----
-
     private var loadingDialog: LoadingDialog? = null
     private var callMethodHandler: O8u3007oO8u300788_2? = null
     private var screenReceiver: BroadcastReceiver? = null
@@ -77,7 +76,6 @@ object com_coswinner_papp_NativeMethod {
     private val appContext: Context get() = com_coswinner_papp_App.getInstance()
     private val display get() = (appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
 
-    /** Runs on the activity's UI thread; without an activity there is nothing to show on. */
     private fun onUi(block: (com_coswinner_papp_AppActivity) -> Unit) {
         val activity = publicnameAppActivity ?: return
         activity.runOnUiThread { block(activity) }
@@ -98,7 +96,7 @@ object com_coswinner_papp_NativeMethod {
         return appContext.getString(R.string.agent_id)
     }
 
-    /** vibrationJson: {"duration": milliseconds}; vibrateResult('1'), or '0' for bad JSON. */
+    /** vibrationJson: {"duration": milliseconds}. */
     @JvmStatic
     fun com_coswinner_papp_vibrate(vibrationJson: String) {
         val duration = try {
@@ -126,13 +124,12 @@ object com_coswinner_papp_NativeMethod {
         return appContext.getString(R.string.channel_name)
     }
 
-    /** "1" when the screen has a cutout (notch). */
+    /** "1" when the screen has a cutout. */
     @JvmStatic
     fun com_coswinner_papp_bangScreen(): String {
         return if (Build.VERSION.SDK_INT >= 29 && display.cutout != null) "1" else "0"
     }
 
-    /** Screen on/off go to the game as registerScreenStateResult('1') / ('0'). */
     @JvmStatic
     fun com_coswinner_papp_registerScreenState() {
         if (screenReceiver != null) return
@@ -151,7 +148,6 @@ object com_coswinner_papp_NativeMethod {
         return appContext.getString(R.string.channel_id)
     }
 
-    /** The device's first IPv4 address outside loopback, "" when offline. */
     @JvmStatic
     fun com_coswinner_papp_getIP(): String {
         for (networkInterface in NetworkInterface.getNetworkInterfaces()) {
@@ -177,7 +173,6 @@ object com_coswinner_papp_NativeMethod {
         return appContext.getString(R.string.build_time)
     }
 
-    /** The clipboard's text goes to the game as readClipboardResult('<text>'). */
     @JvmStatic
     fun com_coswinner_papp_readClipboard() {
         val clip = (appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
@@ -185,7 +180,6 @@ object com_coswinner_papp_NativeMethod {
         sendResult("readClipboardResult", text)
     }
 
-    /** 1 when the text is on the clipboard, 0 for empty text. */
     @JvmStatic
     fun com_coswinner_papp_copyText(content: String): Int {
         if (content.isEmpty()) return 0
@@ -194,7 +188,6 @@ object com_coswinner_papp_NativeMethod {
         return 1
     }
 
-    /** The active network: "wifi", "mobile", "other", or "none" when offline. */
     @JvmStatic
     fun com_coswinner_papp_networkStatus(): String {
         val info = (appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
@@ -206,7 +199,6 @@ object com_coswinner_papp_NativeMethod {
         }
     }
 
-    /** Battery level in percent, "" when the device does not report it. */
     @JvmStatic
     fun com_coswinner_papp_getBattery(): String {
         val batteryManager = appContext.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
@@ -214,7 +206,6 @@ object com_coswinner_papp_NativeMethod {
         return if (level == Int.MIN_VALUE) "" else level.toString()
     }
 
-    /** Mobile signal strength in dBm, "" when unknown. */
     @JvmStatic
     fun com_coswinner_papp_getMobileDbm(): String {
         if (Build.VERSION.SDK_INT < 29) return ""
@@ -240,7 +231,6 @@ object com_coswinner_papp_NativeMethod {
         return "android"
     }
 
-    /** Status bar height in pixels. */
     @JvmStatic
     fun com_coswinner_papp_getStatusBarHeight(): Int {
         val resources = appContext.resources
@@ -264,19 +254,16 @@ object com_coswinner_papp_NativeMethod {
         return info
     }
 
-    /** Available memory in bytes. */
     @JvmStatic
     fun com_coswinner_papp_getAvailMemory(): String {
         return memoryInfo().availMem.toString()
     }
 
-    /** Total memory in bytes. */
     @JvmStatic
     fun com_coswinner_papp_getTotalMemory(): String {
         return memoryInfo().totalMem.toString()
     }
 
-    /** "<width>x<height>" of the whole screen in pixels. */
     @JvmStatic
     fun com_coswinner_papp_getResolution(): String {
         val metrics = DisplayMetrics()
@@ -284,7 +271,6 @@ object com_coswinner_papp_NativeMethod {
         return "${metrics.widthPixels}x${metrics.heightPixels}"
     }
 
-    /** Display rotation: "0" to "3" (Surface.ROTATION_*). */
     @JvmStatic
     fun com_coswinner_papp_getRotation(): String {
         return display.rotation.toString()
@@ -300,7 +286,6 @@ object com_coswinner_papp_NativeMethod {
         onUi { it.setSurfaceViewTop(buffer) }
     }
 
-    /** Upper-case hex digest of the app's first signing certificate, bytes joined by ':'; "" when unsigned. */
     private fun signature(algorithm: String): String {
         val info = appContext.packageManager.getPackageInfo(appContext.packageName, PackageManager.GET_SIGNATURES)
         val signature = info.signatures?.firstOrNull() ?: return ""
@@ -322,7 +307,6 @@ object com_coswinner_papp_NativeMethod {
         return signature("MD5")
     }
 
-    /** Shows the progress picture that LoadingImages names (set by setProgressBarUrl). */
     @JvmStatic
     fun com_coswinner_papp_showProgressBar() {
         onUi {
@@ -340,16 +324,14 @@ object com_coswinner_papp_NativeMethod {
         }
     }
 
-    /** fetchFaceFlagResult('1') when the device has face authentication, else '0'. */
     @JvmStatic
     fun com_coswinner_papp_fetchFaceFlag() {
         sendResult("fetchFaceFlagResult", if (appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_FACE)) 1 else 0)
     }
 
-    /** Keeps the id that error reports carry; setErrorServiceResult('<callBackId>', '1'), '0' for an empty id. */
     @JvmStatic
     fun com_coswinner_papp_setErrorService(callBackId: String, gmIdString: String) {
-        Preferences.getInstance().putString("error_service", gmIdString)
+        if (gmIdString.isNotEmpty()) Preferences.getInstance().putString("error_service", gmIdString)
         sendResult("setErrorServiceResult", callBackId, if (gmIdString.isEmpty()) 0 else 1)
     }
 
@@ -359,7 +341,6 @@ object com_coswinner_papp_NativeMethod {
             .put("userInfo", preferences.getString("user_info")).put("errorCode", errorCode).put("message", message).toString()
     }
 
-    /** Prints the report (with the action) to the log; reportErrorResult('<callBackId>', '1'), '0' for an empty message. */
     @JvmStatic
     fun com_coswinner_papp_reportError(callBackId: String, errorCode: String, message: String) {
         if (message.isEmpty()) {
@@ -370,7 +351,6 @@ object com_coswinner_papp_NativeMethod {
         sendResult("reportErrorResult", callBackId, 1)
     }
 
-    /** POSTs the report as JSON to errorUrl; reportErrorToUrlResult('<callBackId>', '1') on a 2xx answer, else '0'. */
     @JvmStatic
     fun com_coswinner_papp_reportErrorToUrl(callBackId: String, errorUrl: String, errorCode: String, message: String) {
         if (errorUrl.isEmpty()) {
@@ -388,7 +368,6 @@ object com_coswinner_papp_NativeMethod {
         }
     }
 
-    /** POSTs what [write] writes, as [contentType], to [url]; the answer is left to the caller. */
     private fun post(url: String, contentType: String, write: (OutputStream) -> Unit): HttpURLConnection {
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
@@ -448,7 +427,6 @@ object com_coswinner_papp_NativeMethod {
         onUi { it.showNativeBtnRedPoint(data, dataNum) }
     }
 
-    /** Kept with the error reports. */
     @JvmStatic
     fun com_coswinner_papp_setUserInfo(userInfoJson: String) {
         Preferences.getInstance().putString("user_info", userInfoJson)
@@ -457,10 +435,10 @@ object com_coswinner_papp_NativeMethod {
     /** "0" follows the sensor, "2" portrait, anything else landscape. */
     @JvmStatic
     fun com_coswinner_papp_setOrientation(buffer: String) {
-        onUi { it.setOrientation(buffer.toInt()) }
+        onUi { it.setOrientation(buffer.toIntOrNull() ?: -1) }
     }
 
-    /** Sends the text buffer to the chat app with package target; the game's methodName gets '1', or '0' when it is not installed. */
+    /** buffer: the text, target: the chat app's package. */
     @JvmStatic
     fun com_coswinner_papp_startChatActivity(buffer: String, methodName: String, target: String) {
         onUi {
@@ -475,7 +453,6 @@ object com_coswinner_papp_NativeMethod {
         }
     }
 
-    /** Hands the call to the handler given by setCallMethod; callMethodResult('<methodName>', '1'), '0' without one. */
     @JvmStatic
     fun com_coswinner_papp_callMethod(methodName: String, data: String) {
         val handler = callMethodHandler
@@ -483,7 +460,7 @@ object com_coswinner_papp_NativeMethod {
         sendResult("callMethodResult", methodName, if (handler != null) 1 else 0)
     }
 
-    /** url: the progress picture; type: "1" GIF, "2" spinning; spinSeconds: one turn of the spin. */
+    /** buffer: the progress picture, w: "1" GIF or "2" spinning, h: seconds a turn. */
     @JvmStatic
     fun com_coswinner_papp_setProgressBarUrl(buffer: String, w: String, h: String) {
         LoadingImages.imageUrl = buffer
@@ -501,7 +478,7 @@ object com_coswinner_papp_NativeMethod {
         return appContext.getString(R.string.request_flag)
     }
 
-    /** title, prefilled text; the entry goes back as openInputDialogResult (see InputTextDialog). */
+    /** title, prefilled text. */
     @JvmStatic
     fun com_coswinner_papp_openInputDialog(info: String, idCardInfo: String, callBackId: String) {
         com_coswinner_papp_openInputDialog(info, idCardInfo, "", "0", callBackId)
@@ -531,7 +508,6 @@ object com_coswinner_papp_NativeMethod {
         }
     }
 
-    /** A share intent with the message and the URL, through the chooser. */
     @JvmStatic
     fun com_coswinner_papp_systemShare(url: String, msg: String) {
         onUi {
@@ -545,8 +521,6 @@ object com_coswinner_papp_NativeMethod {
     fun com_coswinner_papp_toast(msg: String) {
         onUi { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
     }
-
-    // ---- section: files ----
 
     @JvmStatic
     fun com_coswinner_papp_savePicture(buffer: String, w: String, h: String) {
@@ -578,8 +552,9 @@ object com_coswinner_papp_NativeMethod {
         val file = File(path)
         if (file.isFile) {
             appContext.startActivity(Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                .setDataAndType(FileProvider.getUriForFile(appContext, appContext.packageName + ".fileprovider", file),
+                    "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION))
         }
         sendResult("installApkResult", if (file.isFile) 1 else 0)
     }
@@ -653,7 +628,7 @@ object com_coswinner_papp_NativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_saveQRCodeImage(buffer: String, w: String, h: String, logo: String, arg: String) {
-        // buffer: the image's path or URL, w: the QR text, h: its size, logo and arg: its left and top, in % of the image
+        // buffer: the image, w: the QR text, h: its size, logo and arg: its left and top, in % of the image
         val saved = imageResult("saveQRCodeImageResult")
         CoroutineScope(Dispatchers.IO).launch(block = QrCodeDrawTask(buffer, object : ImageResultCallback {
             override fun result(bitmap: Bitmap) = ImageShareHelper.saveBitmap(bitmap, "qrcode_" + System.currentTimeMillis(), saved)
@@ -665,7 +640,6 @@ object com_coswinner_papp_NativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_avatarUpload(url: String, path: String, width: String, height: String) {
-        // the image at path, scaled to width x height, is POSTed to url as a PNG; the reply goes back to the game
         thread {
             try {
                 val bitmap = Bitmap.createScaledBitmap(ImageShareHelper.loadBitmap(path)!!, width.toInt(), height.toInt(), true)
@@ -732,16 +706,13 @@ object com_coswinner_papp_NativeMethod {
         override fun code(code: Int) = sendResult(name, code)
     }
 
-    /** Sends name('arg', ...) to the game; the bridge objects beside this one send their results through it too. */
+    /** Sends name('arg', ...) to the game. */
     internal fun sendResult(name: String, vararg args: Any) = ItemActions.callScript(args.joinToString(", ", "$name(", ")") {
         "'" + ItemActions.escapeScriptArg(it.toString()) + "'"
     })
 
-    // ---- section: sdk ----
-
     @JvmStatic
     fun com_coswinner_papp_isGoogleLogin(): String {
-        // the id token of the signed-in Google account, "" when none
         return Preferences.getInstance().getString("google_token")
     }
 
@@ -757,27 +728,25 @@ object com_coswinner_papp_NativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_googleLogin() {
-        // Play Services' sign-in screen; its result comes back to AppActivity.onActivityResult (request 111)
+        // the result comes back to AppActivity.onActivityResult
         val act = publicnameAppActivity!!
         act.startActivityForResult(Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(act.packageName), 111)
     }
 
     @JvmStatic
     fun com_coswinner_papp_telegramLogin() {
-        // the app's login bot in Telegram
         val bot = publicnameAppActivity!!.getString(R.string.telegram_bot)
         openLogin("telegramLogin", "tg://resolve?domain=$bot&start=login", "https://t.me/$bot?start=login")
     }
 
     @JvmStatic
     fun com_coswinner_papp_tronLogin() {
-        // a login request to the TronLink wallet
         val param = JSONObject().put("action", "login").put("protocol", "TronLink").put("version", "1.0")
             .put("dappName", publicnameAppActivity!!.getString(R.string.app_name)).put("actionId", java.util.UUID.randomUUID().toString())
         openLogin("tronLogin", "tronlinkoutside://pull.activity?param=" + Uri.encode(param.toString()), "https://www.tronlink.org/")
     }
 
-    /** Opens [appUri] in the app that handles it, else [webUrl] in the browser; the game gets <name>Result('1') or ('2'). */
+    /** Opens appUri in its app, else webUrl in the browser. */
     private fun openLogin(name: String, appUri: String, webUrl: String) {
         val act = publicnameAppActivity!!
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appUri))
@@ -785,5 +754,4 @@ object com_coswinner_papp_NativeMethod {
         act.startActivity(if (inApp) intent else Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)))
         sendResult(name + "Result", if (inApp) 1 else 2)
     }
-
 }

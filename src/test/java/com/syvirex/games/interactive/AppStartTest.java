@@ -1,8 +1,8 @@
 package com.syvirex.games.interactive;
 
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.net.Uri;
+import android.view.Surface;
 import android.view.View;
 
 import com.cocos.lib.CocosHelper;
@@ -12,7 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDisplay;
 
 import app.jsbridge.ItemActions;
 import exceptions.UncaughtHandler;
@@ -21,6 +23,7 @@ import prefs.Preferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -45,9 +48,12 @@ public class AppStartTest {
         assertEquals("game://open?campaign=b", Preferences.getInstance().getString("adjust_data"));
 
         activity.onBackPressed();
-        activity.onConfigurationChanged(new Configuration());
+        RuntimeEnvironment.setQualifiers("+land");
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_90);
+        controller.configurationChange();
+        assertSame(activity, controller.get());
         assertEquals("onBackPressed()", CocosHelper.scripts.get(0));
-        assertEquals("rotationResult('0')", CocosHelper.scripts.get(1));
+        assertEquals("rotationResult('1')", CocosHelper.scripts.get(1));
 
         activity.getWindow().getDecorView().setSystemUiVisibility(0);
         Preferences.getInstance().prefs.edit().putBoolean("activity_full", false).commit();

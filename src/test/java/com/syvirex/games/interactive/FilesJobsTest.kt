@@ -45,6 +45,8 @@ class FilesJobsTest {
     @Before
     fun setUp() {
         Robolectric.buildActivity(com_coswinner_papp_AppActivity::class.java).setup()
+        com_coswinner_papp_App.getInstance().contentResolver.acquireContentProviderClient("com.syvirex.games.interactive.fileprovider")!!
+            .close() // Android starts the file provider with the app
         CocosHelper.scripts.clear()
         dir = File(M.com_coswinner_papp_getFilesPath())
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -61,15 +63,6 @@ class FilesJobsTest {
 
     @After
     fun tearDown() = server.stop(0)
-
-    /** Waits for the background job's script that starts with [prefix] (and holds [part]). */
-    private fun await(prefix: String, part: String = ""): String {
-        repeat(500) {
-            CocosHelper.scripts.firstOrNull { it.startsWith(prefix) && it.contains(part) }?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no $prefix $part in ${CocosHelper.scripts}")
-    }
 
     private fun decode(file: File) = BitmapFactory.decodeByteArray(file.readBytes(), 0, file.length().toInt())
 
@@ -106,11 +99,11 @@ class FilesJobsTest {
             it.write("inside".toByteArray())
         }
         M.com_coswinner_papp_unzipFile(zip.path, "$dir/out")
-        assertEquals("unzipFileResult('1')", await("unzipFileResult"))
+        assertEquals("unzipFileResult('1')", awaitScript("unzipFileResult"))
         assertEquals("inside", File(dir, "out/x/y.txt").readText())
         CocosHelper.scripts.clear()
         M.com_coswinner_papp_unzipFile(File(dir, "bad.zip").apply { writeText("not a zip") }.path, "$dir/out2")
-        assertEquals("unzipFileResult('0')", await("unzipFileResult"))
+        assertEquals("unzipFileResult('0')", awaitScript("unzipFileResult"))
     }
 
     @Test
@@ -118,28 +111,30 @@ class FilesJobsTest {
         val data = ByteArray(50000) { it.toByte() }
         served["/res.bin"] = data
         M.com_coswinner_papp_downloadFile("{\"url\":\"$base/res.bin\",\"path\":\"$dir/dl/res.bin\"}")
-        await("downloadFileResult", "\"status\":\"success\"")
+        awaitScript("downloadFileResult", "\"status\":\"success\"")
         val states = CocosHelper.scripts.map { Regex("\"status\":\"(\\w+)\"").find(it)!!.groupValues[1] }.distinct()
         assertEquals(listOf("pending", "start", "progress", "success"), states)
         assertTrue(CocosHelper.scripts.any { it.contains("\"progress\":100") })
         assertArrayEquals(data, File(dir, "dl/res.bin").readBytes())
         M.com_coswinner_papp_downloadFile("{\"url\":\"$base/missing\",\"path\":\"$dir/dl/m.bin\"}")
-        assertTrue(await("downloadFileResult", "\"status\":\"fail\"").contains("HTTP 404"))
+        assertTrue(awaitScript("downloadFileResult", "\"status\":\"fail\"").contains("HTTP 404"))
     }
 
     @Test
     fun downloadApkInstallsAndUninstalls() {
         served["/game.apk"] = "apk".toByteArray()
         M.com_coswinner_papp_downloadApk("$base/game.apk")
-        assertTrue(await("downloadApkStatus", "success").contains("game.apk"))
-        assertEquals("installApkResult('1')", await("installApkResult"))
+        assertTrue(awaitScript("downloadApkStatus", "success").contains("game.apk"))
+        assertEquals("installApkResult('1')", awaitScript("installApkResult"))
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals("apk", File(install.data!!.path!!).readText())
+        assertEquals("content", install.data!!.scheme)
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals("apk", app.contentResolver.openInputStream(install.data!!)!!.use { it.readBytes().decodeToString() })
         CocosHelper.scripts.clear()
         M.com_coswinner_papp_installApk("$dir/none.apk")
-        assertEquals("installApkResult('0')", await("installApkResult"))
+        assertEquals("installApkResult('0')", awaitScript("installApkResult"))
         M.com_coswinner_papp_uninstallApk("com.example.old")
         val delete = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DELETE, delete.action)
@@ -153,29 +148,29 @@ class FilesJobsTest {
     fun savePictureAndImage() {
         val rgba = byteArrayOf(-1, 0, 0, -1, 0, 0, -1, -1)
         M.com_coswinner_papp_savePicture(Base64.encodeToString(rgba, Base64.NO_WRAP), "2", "1")
-        assertEquals("savePictureResult('1')", await("savePictureResult"))
+        assertEquals("savePictureResult('1')", awaitScript("savePictureResult"))
         val saved = decode(pictures.listFiles()!!.single { it.name.startsWith("picture_") })
         assertEquals(Color.RED, saved.getPixel(0, 0))
         assertEquals(Color.BLUE, saved.getPixel(1, 0))
         CocosHelper.scripts.clear()
         M.com_coswinner_papp_savePicture("AAAA", "20", "20")
-        assertEquals("savePictureResult('0')", await("savePictureResult"))
+        assertEquals("savePictureResult('0')", awaitScript("savePictureResult"))
 
         served["/a.png"] = png(image(3, 3, Color.GREEN))
         M.com_coswinner_papp_saveImage("$base/a.png")
-        assertEquals("saveImageResult('1')", await("saveImageResult"))
+        assertEquals("saveImageResult('1')", awaitScript("saveImageResult"))
         val md5 = MessageDigest.getInstance("MD5").digest("$base/a.png".toByteArray()).joinToString("") { "%02x".format(it) }
         assertEquals(Color.GREEN, decode(File(pictures, "$md5.png")).getPixel(1, 1))
         CocosHelper.scripts.clear()
         M.com_coswinner_papp_saveImage("$base/missing.png")
-        assertEquals("saveImageResult('0')", await("saveImageResult"))
+        assertEquals("saveImageResult('0')", awaitScript("saveImageResult"))
     }
 
     @Test
     fun saveQRCodeImageDrawsReadableCodeWithLogo() {
         val background = File(dir, "bg.png").apply { writeBytes(png(image(300, 300, Color.WHITE))) }
         M.com_coswinner_papp_saveQRCodeImage(background.path, "hello qr", "50", "25", "25")
-        assertEquals("saveQRCodeImageResult('1')", await("saveQRCodeImageResult"))
+        assertEquals("saveQRCodeImageResult('1')", awaitScript("saveQRCodeImageResult"))
         val file = pictures.listFiles()!!.single { it.name.startsWith("qrcode_") }
         val qr = decode(file)
         val px = IntArray(300 * 300).also { qr.getPixels(it, 0, 300, 0, 0, 300, 300) }
@@ -183,19 +178,19 @@ class FilesJobsTest {
         assertTrue((140 until 160).all { x -> (140 until 160).all { y -> qr.getPixel(x, y) == Color.WHITE } }) // the logo
         CocosHelper.scripts.clear()
         M.com_coswinner_papp_saveQRCodeImage(background.path, "", "50", "25", "25")
-        assertEquals("saveQRCodeImageResult('0')", await("saveQRCodeImageResult"))
+        assertEquals("saveQRCodeImageResult('0')", awaitScript("saveQRCodeImageResult"))
     }
 
     @Test
     fun avatarUploadPostsScaledImage() {
         val avatar = File(dir, "avatar.png").apply { writeBytes(png(image(40, 40, Color.RED))) }
         M.com_coswinner_papp_avatarUpload("$base/upload", avatar.path, "16", "8")
-        assertEquals("avatarUploadResult('1', 'ok')", await("avatarUploadResult"))
+        assertEquals("avatarUploadResult('1', 'ok')", awaitScript("avatarUploadResult"))
         val sent = BitmapFactory.decodeByteArray(uploaded, 0, uploaded!!.size)
         assertEquals(16, sent.width)
         assertEquals(8, sent.height)
         CocosHelper.scripts.clear()
         M.com_coswinner_papp_avatarUpload("$base/upload", "$dir/none.png", "16", "8")
-        assertTrue(await("avatarUploadResult").startsWith("avatarUploadResult('0'"))
+        assertTrue(awaitScript("avatarUploadResult").startsWith("avatarUploadResult('0'"))
     }
 }

@@ -7,7 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.Signature
+import android.graphics.Insets
 import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.os.BatteryManager
 import android.os.Build
@@ -15,7 +17,10 @@ import android.os.Looper
 import android.os.Process
 import android.os.Vibrator
 import android.provider.Settings
+import android.telephony.TelephonyManager
 import android.text.InputFilter
+import android.view.DisplayCutout
+import android.view.Surface
 import android.view.SurfaceView
 import app.webdialog.LoadingDialog
 import com.cocos.lib.CocosHelper
@@ -29,13 +34,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.CellSignalStrengthLteBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.SignalStrengthBuilder
+import java.net.Inet4Address
+import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.NetworkInterface
 import com.syvirex.games.interactive.com_coswinner_papp_Method as M
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +65,6 @@ class NativeJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun lastScript() = CocosHelper.scripts.last()
-
-    private fun awaitScript(prefix: String): String {
-        repeat(100) {
-            CocosHelper.scripts.firstOrNull { it.startsWith(prefix) }?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no $prefix in ${CocosHelper.scripts}")
-    }
 
     @Test
     fun deviceAndAppInfo() {
@@ -84,9 +88,20 @@ class NativeJobsTest {
         assertEquals("${metrics.widthPixels}x${metrics.heightPixels}", M.com_coswinner_papp_getResolution())
         assertEquals("0", M.com_coswinner_papp_getRotation())
         assertEquals("0", M.com_coswinner_papp_bangScreen())
-        assertTrue(M.com_coswinner_papp_getStatusBarHeight() > 0)
-        assertTrue(M.com_coswinner_papp_getIP().matches(Regex("(\\d+\\.){3}\\d+|")))
+        val display = shadowOf(ShadowDisplay.getDefaultDisplay())
+        display.setRotation(Surface.ROTATION_270)
+        display.setDisplayCutout(DisplayCutout(Insets.of(0, 40, 0, 0), null, Rect(100, 0, 220, 40), null, null))
+        assertEquals("3", M.com_coswinner_papp_getRotation())
+        assertEquals("1", M.com_coswinner_papp_bangScreen())
+        assertEquals(24, M.com_coswinner_papp_getStatusBarHeight())
+        RuntimeEnvironment.setQualifiers("xxhdpi")
+        assertEquals(72, M.com_coswinner_papp_getStatusBarHeight())
+        val ip = InetAddress.getByName(M.com_coswinner_papp_getIP())
+        assertTrue(ip is Inet4Address && !ip.isLoopbackAddress && NetworkInterface.getByInetAddress(ip) != null)
         assertEquals("", M.com_coswinner_papp_getMobileDbm())
+        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setSignalStrength(SignalStrengthBuilder
+            .newBuilder().setCellSignalStrengths(listOf(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-97).build())).build())
+        assertEquals("-97", M.com_coswinner_papp_getMobileDbm())
         assertEquals("", M.com_coswinner_papp_getBattery())
         shadowOf(app.getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
             .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 77)
@@ -141,6 +156,9 @@ class NativeJobsTest {
         M.com_coswinner_papp_setOrientation("2")
         idle()
         assertEquals(7, activity.requestedOrientation)
+        M.com_coswinner_papp_setOrientation("")
+        idle()
+        assertEquals(6, activity.requestedOrientation)
         M.com_coswinner_papp_setSurfaceviewTop("1")
         idle()
         val surface = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
@@ -151,6 +169,9 @@ class NativeJobsTest {
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         idle()
         assertEquals("registerScreenStateResult('0')", lastScript())
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        idle()
+        assertEquals("registerScreenStateResult('1')", lastScript())
 
         val splash = activity.splashDialog!!
         assertTrue(splash.isShowing)
@@ -212,6 +233,8 @@ class NativeJobsTest {
 
         M.com_coswinner_papp_setErrorService("c0", "gm7")
         assertEquals("setErrorServiceResult('c0', '1')", lastScript())
+        M.com_coswinner_papp_setErrorService("c9", "")
+        assertEquals("setErrorServiceResult('c9', '0')", lastScript())
         M.com_coswinner_papp_setUserInfo("{\"uid\":5}")
         M.com_coswinner_papp_reportError("c1", "E1", "")
         assertEquals("reportErrorResult('c1', '0')", lastScript())

@@ -7,8 +7,9 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Looper
+import android.os.Environment
 import android.util.Base64
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
@@ -47,6 +48,8 @@ class SdkJobsTest {
     @Before
     fun start() {
         activity = Robolectric.buildActivity(com_coswinner_papp_AppActivity::class.java).setup().get()
+        com_coswinner_papp_App.getInstance().contentResolver.acquireContentProviderClient("com.syvirex.games.interactive.fileprovider")!!
+            .close() // Android starts the file provider with the app
         CocosHelper.scripts.clear()
     }
 
@@ -126,9 +129,12 @@ class SdkJobsTest {
         assertEquals("https://example.test/page", nextStarted().getStringExtra(Intent.EXTRA_TEXT))
 
         install(Intent(Intent.ACTION_SEND).setPackage("com.facebook.katana").setType("image/*"), "com.facebook.katana")
-        M.com_coswinner_papp_shareImage("/sdcard/pic.png")
+        val picture = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "pic.png").apply { writeText("png") }
+        M.com_coswinner_papp_shareImage(picture.path)
         assertEquals("fbShareResult('1')", lastScript())
-        assertEquals(Uri.fromFile(File("/sdcard/pic.png")), nextStarted().getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        val shared = nextStarted().getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", shared.scheme)
+        assertEquals("png", activity.contentResolver.openInputStream(shared)!!.use { it.readBytes().decodeToString() })
     }
 
     @Test
@@ -137,21 +143,14 @@ class SdkJobsTest {
         val image = File(activity.cacheDir, "bg.png")
         image.outputStream().use { Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         M.com_coswinner_papp_shareQRCodeImage(image.path, "https://example.test/invite", "30", "10", "60")
-        awaitScript("fbShareResult('1')")
+        assertEquals("fbShareResult('1')", awaitScript("fbShareResult"))
         val shared = nextStarted().getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals(200, android.graphics.BitmapFactory.decodeFile(shared.path).width)
+        assertEquals("content", shared.scheme)
+        assertEquals(200, BitmapFactory.decodeStream(activity.contentResolver.openInputStream(shared)).width)
 
+        CocosHelper.scripts.clear()
         M.com_coswinner_papp_shareQRCodeImage(File(activity.cacheDir, "none.png").path, "x", "30", "10", "60")
-        awaitScript("fbShareResult('-1')")
-    }
-
-    private fun awaitScript(script: String) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (CocosHelper.scripts.contains(script)) return CocosHelper.scripts.clear()
-            Thread.sleep(50)
-        }
-        throw AssertionError("no $script in ${CocosHelper.scripts}")
+        assertEquals("fbShareResult('-1')", awaitScript("fbShareResult"))
     }
 
     @Test
