@@ -2,7 +2,7 @@ package concurrent;
 
 import java.util.concurrent.ExecutorService;
 
-/** Runs tasks one after another on the executor it is given. */
+/** Takes an executor and drops it; runs nothing. */
 public final class SerialExecutor {
     public SerialExecutor(ExecutorService executor) {
     }

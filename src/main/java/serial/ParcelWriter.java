@@ -9,7 +9,6 @@ import java.util.List;
 /**
  * Writes SafeParcel fields: an int header holding the field id in its low 16 bits and the size
  * in its high 16 bits (or 0xFFFF there and the size in the next int). parceling.ParcelReader reads them.
- * The other writer names (app.parcel.SafeParcelWriter, app.safeparcel.ParcelWriter) extend this class.
  */
 public class ParcelWriter {
 

@@ -11,9 +11,8 @@ import app.webdialog.WebDialog2
 import app.webdialog.WebDialog4
 
 /**
- * A web dialog's button. The float button (second constructor) can be dragged up and down
- * between its margins, hides part-way into the screen edge after hideTime ms untouched
- * (shown then with the given opacity), and draws the red-dot bitmap at its top right corner.
+ * A web dialog's button; the float one (second constructor) drags up and down and hides into
+ * the screen edge after hideTime ms.
  */
 class FloatButton : ImageView {
     private var dialog: WebDialog2? = null

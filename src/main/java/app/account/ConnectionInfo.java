@@ -22,11 +22,11 @@ public final class ConnectionInfo extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerPosition = app.safeparcel.ParcelWriter.beginObjectHeader(parcel, 20293);
-        app.safeparcel.ParcelWriter.writeBundle(parcel, 1, this.extras);
-        app.safeparcel.ParcelWriter.writeTypedArray(parcel, 2, this.items, i);
-        app.safeparcel.ParcelWriter.writeInt(parcel, 3, this.version);
-        app.safeparcel.ParcelWriter.writeParcelable(parcel, 4, this.result, i);
-        app.safeparcel.ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        int headerPosition = serial.ParcelWriter.beginObjectHeader(parcel, 20293);
+        serial.ParcelWriter.writeBundle(parcel, 1, this.extras);
+        serial.ParcelWriter.writeTypedArray(parcel, 2, this.items, i);
+        serial.ParcelWriter.writeInt(parcel, 3, this.version);
+        serial.ParcelWriter.writeParcelable(parcel, 4, this.result, i);
+        serial.ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import app.parcel.ParcelCreator;
-import app.parcel.SafeParcelWriter;
+import serial.ParcelWriter;
 
 public final class ParcelableConfig extends AbstractSafeParcelable {
 
@@ -27,12 +27,12 @@ public final class ParcelableConfig extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
-        SafeParcelWriter.writeBoolean(parcel, 2, this.enabled);
-        SafeParcelWriter.writeBoolean(parcel, 3, this.autoStart);
-        SafeParcelWriter.writeInt(parcel, 4, this.mode);
-        SafeParcelWriter.writeInt(parcel, 5, this.timeout);
-        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeInt(parcel, 1, this.versionCode);
+        ParcelWriter.writeBoolean(parcel, 2, this.enabled);
+        ParcelWriter.writeBoolean(parcel, 3, this.autoStart);
+        ParcelWriter.writeInt(parcel, 4, this.mode);
+        ParcelWriter.writeInt(parcel, 5, this.timeout);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

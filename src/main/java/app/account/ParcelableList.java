@@ -22,9 +22,9 @@ public final class ParcelableList extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerPosition = app.safeparcel.ParcelWriter.beginObjectHeader(parcel, 20293);
-        app.safeparcel.ParcelWriter.writeInt(parcel, 1, this.id);
-        app.safeparcel.ParcelWriter.writeList(parcel, 2, this.items);
-        app.safeparcel.ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        int headerPosition = serial.ParcelWriter.beginObjectHeader(parcel, 20293);
+        serial.ParcelWriter.writeInt(parcel, 1, this.id);
+        serial.ParcelWriter.writeList(parcel, 2, this.items);
+        serial.ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -2,7 +2,7 @@ package app.dynamic;
 
 import android.os.Binder;
 
-/** A binder that wraps an object to pass it to another process's caller. */
+/** An empty binder; the object it is given is dropped. */
 public final class ObjectBinder extends Binder {
     public ObjectBinder(Object value) {
     }

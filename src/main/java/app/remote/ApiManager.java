@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Runs the API calls posted to its handler; requestCount tells the calls of one connection round apart. */
+/** Holds a handler with no callback (messages sent to it are dropped) and a requestCount that stays 0. */
 public final class ApiManager {
     public final Handler handler;
     public final AtomicInteger requestCount = new AtomicInteger();

@@ -6,9 +6,7 @@ import com.syvirex.games.model.ButtonItem
 import kotlin.jvm.internal.Ref
 
 /**
- * Click on a web dialog's float button: opens its menu above it (secondary icon, "1001") or
- * closes it (primary icon, "1000"); with no menu the click reports "1000". The button hides
- * again hideTime ms after the menu closes.
+ * Float button click: opens or closes the web dialog's menu above the button.
  */
 class DelayedPopupClickListener(
     private val dialog: Dialog, items: List<ButtonItem>, config: ButtonItem.Config, hideTime: Ref.LongRef, kind: Int

@@ -13,9 +13,8 @@ import com.syvirex.games.interactive.com_coswinner_papp_AppActivity
 import webview.CustomWebView
 
 /**
- * The web view the game places over itself (initWebView/openWebView): a window at x, y of
- * width × height showing the page, with the page's AndroidApp interface and file chooser.
- * Without inputEnabled the window takes no keyboard focus; touches outside it reach the game.
+ * The web view window the game places over itself at x, y (initWebView/openWebView).
+ * Without inputEnabled it takes no keyboard focus; touches outside it reach the game.
  */
 class WebViewDialog(
     @JvmField val activity: com_coswinner_papp_AppActivity, url: String, orientation: Int,

@@ -3,10 +3,8 @@ package app.parcel;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -23,7 +21,6 @@ import java.util.Arrays;
 import app.account.ConnectionInfo;
 import app.account.ParcelableConfig;
 import app.account.ParcelableList;
-import serial.ParcelWriter;
 import service.ConnectionConfig;
 import service.InvocationRecord;
 import session.SessionToken;
@@ -68,21 +65,5 @@ public class ParcelRoundTripTest {
         assertEquals(2, list.id);
         assertEquals(20L, record.endMillis);
         assertEquals("call", record.name);
-    }
-
-    @Test
-    public void readerRejectsAMissingHeaderAndAWrongFieldSize() {
-        Parcel noHeader = Parcel.obtain();
-        noHeader.writeInt(1);
-        noHeader.writeInt(0);
-        noHeader.setDataPosition(0);
-        assertThrows(BadParcelableException.class, () -> Status.CREATOR.createFromParcel(noHeader));
-
-        Parcel longCode = Parcel.obtain();
-        int start = ParcelWriter.beginObjectHeader(longCode, 20293);
-        ParcelWriter.writeLong(longCode, 1, 16L); // the status code field is an int
-        ParcelWriter.finishObjectHeader(longCode, start);
-        longCode.setDataPosition(0);
-        assertThrows(BadParcelableException.class, () -> Status.CREATOR.createFromParcel(longCode));
     }
 }

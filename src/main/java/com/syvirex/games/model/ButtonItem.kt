@@ -3,7 +3,10 @@ package com.syvirex.games.model
 /** A button the game puts on a web dialog: its id (sent back on click) and its icon. */
 class ButtonItem(val id: String = "", val iconUrl: String = "") {
 
-    /** Float button settings (numbers as strings); an empty value leaves the default. */
+    /**
+     * Float button settings (numbers as strings). An empty opacity, hidePercent, hideTime or margin
+     * counts as 0; top, width, height, right and space are parsed as Int, so "" throws.
+     */
     class Config(
         val opacity: String? = "", val hidePercent: String? = "", val hideTime: String? = "",
         val marginTop: String? = "", val marginBottom: String? = "",

@@ -1,13 +1,12 @@
-package app.remote;
+package app.jsbridge;
 
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-import app.jsbridge.ItemActions;
 import grid.ByteGrid;
 
-public class RemoteFragmentsTest {
+public class ItemActionsTest {
 
     @Test
     public void runPenaltyScoresRunsOfFiveOrMoreInRowsAndColumns() {
