@@ -2,6 +2,7 @@ package com.syvirex.games.interactive
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -9,7 +10,11 @@ import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.os.Parcel
+import android.provider.Settings
 import android.util.Base64
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.appsflyer.AppsFlyerLib
@@ -35,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import prefs.Preferences
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
 import java.io.File
@@ -292,6 +298,17 @@ class SdkJobsTest {
         assertEquals(AppSettingsDialogHolderActivity::class.java.name, settings.intent.component!!.className)
         assertEquals(16061, settings.requestCode)
         assertTrue(settings.intent.hasExtra("extra_app_settings"))
+        // delivered as Android delivers it: parcelled, so the request arrives as the AppSettingsDialog the holder reads
+        val parcel = Parcel.obtain().apply { settings.intent.writeToParcel(this, 0); setDataPosition(0) }
+        val holder = Robolectric.buildActivity(AppSettingsDialogHolderActivity::class.java, Intent.CREATOR.createFromParcel(parcel)).setup().get()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.title_settings_dialog), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(activity.getString(R.string.rationale_ask_again), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = shadowOf(holder).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.action)
+        assertEquals("package:com.syvirex.games.interactive", details.dataString)
 
         activity.onRequestPermissionsResult(request.requestCode, arrayOf(perm), intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals("externalStoragePermissionResult('1')", lastScript())
