@@ -4,7 +4,6 @@ import android.media.MediaDataSource;
 
 import java.nio.ByteBuffer;
 
-/** Media data read from a ByteBuffer. */
 public final class ByteBufferSource extends MediaDataSource {
     private final ByteBuffer buffer;
 

@@ -1,5 +1,4 @@
 package callback;
 
-/** Receives the result of a request. */
 public interface ResultCallback {
 }

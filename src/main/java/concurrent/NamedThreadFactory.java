@@ -2,7 +2,6 @@ package concurrent;
 
 import java.util.concurrent.ThreadFactory;
 
-/** Makes threads with the given name. */
 public final class NamedThreadFactory implements ThreadFactory {
     private final String name;
 

@@ -1,5 +1,4 @@
 package encode;
 
-/** The key of a cached resource. */
 public interface CacheKey {
 }

@@ -1,5 +1,4 @@
 package encode;
 
-/** The options an encoder is given. */
 public final class EncodeOptions {
 }

@@ -1,5 +1,4 @@
 package engine;
 
-/** Writes a cache entry. */
 public interface CacheWriter {
 }

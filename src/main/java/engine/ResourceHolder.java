@@ -1,6 +1,5 @@
 package engine;
 
-/** Holds a loaded resource. */
 public interface ResourceHolder {
     Object get();
 }

@@ -2,7 +2,6 @@ package http;
 
 import stream.BufferedSink;
 
-/** The body of an HTTP request. */
 public abstract class RequestBody {
     /** The number of bytes writeTo writes, or -1 if unknown. */
     public abstract long contentLength();

@@ -1,6 +1,5 @@
 package lifecycle;
 
-/** Told when a request starts. */
 public interface StartListener {
     void onStart();
 }

@@ -1,5 +1,4 @@
 package model;
 
-/** Loads the data of a model. */
 public interface Loader {
 }

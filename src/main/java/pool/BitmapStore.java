@@ -1,5 +1,4 @@
 package pool;
 
-/** A pool of bitmaps to reuse. */
 public interface BitmapStore {
 }

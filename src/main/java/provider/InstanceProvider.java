@@ -1,6 +1,5 @@
 package provider;
 
-/** Provides an instance. */
 public interface InstanceProvider {
     Object get();
 }

@@ -1,5 +1,4 @@
 package sink;
 
-/** Where the platform's exceptions go. */
 public abstract class ExceptionSink {
 }

@@ -2,7 +2,6 @@ package snapshot;
 
 import android.os.Parcel;
 
-/** The snapshot of status 5. */
 public final class SnapshotFive extends SnapshotBase {
     public SnapshotFive(Parcel in) {
     }

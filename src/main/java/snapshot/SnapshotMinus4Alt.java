@@ -2,7 +2,6 @@ package snapshot;
 
 import android.os.Parcel;
 
-/** The alternate snapshot of status -4. */
 public final class SnapshotMinus4Alt extends SnapshotBase {
     public SnapshotMinus4Alt(Parcel in) {
     }

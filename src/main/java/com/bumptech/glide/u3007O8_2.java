@@ -11,7 +11,6 @@ import downloader.DownloadTask;
  */
 public abstract class u3007O8_2 {
 
-    /** The application Context. */
     public static Context 〇8〇0() {
         return com_coswinner_papp_App.getInstance();
     }

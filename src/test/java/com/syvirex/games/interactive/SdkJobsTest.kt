@@ -70,8 +70,6 @@ class SdkJobsTest {
 
     private fun nextStarted() = shadowOf(activity).nextStartedActivity
 
-    // ---- Facebook ----
-
     @Test
     fun fbLoginResultsAndLoginState() {
         M.com_coswinner_papp_fbLogin()
@@ -173,8 +171,6 @@ class SdkJobsTest {
         assertEquals("com.facebook.katana", app.nextStartedActivity.component!!.packageName)
     }
 
-    // ---- Adjust ----
-
     @Test
     fun adjustEventsLinksAndData() {
         val events = Adjust.trackedEvents
@@ -207,8 +203,6 @@ class SdkJobsTest {
         assertEquals("Organic", JSONObject(M.com_coswinner_papp_getAttribution()).getString("network"))
     }
 
-    // ---- AppsFlyer ----
-
     @Test
     fun appsFlyerIdsEventsAndLinks() {
         val lib = AppsFlyerLib.getInstance()
@@ -240,8 +234,6 @@ class SdkJobsTest {
         assertEquals("room5", JSONObject(M.com_coswinner_papp_getDeepLinkResult()).getString("deep_link_value"))
     }
 
-    // ---- Firebase ----
-
     @Test
     fun firebaseEventsUserAndIds() {
         val analytics = FirebaseAnalytics.getInstance(activity)
@@ -272,8 +264,6 @@ class SdkJobsTest {
         val json = JSONObject(lastScript().removePrefix("setMessageListenerResult('").removeSuffix("')"))
         assertEquals("5", json.getString("room"))
     }
-
-    // ---- Permissions ----
 
     @Test
     fun externalStoragePermission() {
@@ -327,8 +317,6 @@ class SdkJobsTest {
         assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE),
             shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
-
-    // ---- Google, Telegram and Tron sign-in ----
 
     @Test
     fun googleLoginSendsTheTokenOfASignedInAccountOnly() {
