@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Environment
 import android.os.Looper
 import android.os.Parcel
 import android.provider.Settings
@@ -134,7 +133,7 @@ class SdkJobsTest {
         assertEquals("https://example.test/page", nextStarted().getStringExtra(Intent.EXTRA_TEXT))
 
         install(Intent(Intent.ACTION_SEND).setPackage("com.facebook.katana").setType("image/*"), "com.facebook.katana")
-        val picture = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "pic.png").apply { writeText("png") }
+        val picture = File.createTempFile("pic", ".png").apply { writeText("png") }
         M.com_coswinner_papp_shareImage(picture.path)
         assertEquals("fbShareResult('1')", lastScript())
         val shared = nextStarted().getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
