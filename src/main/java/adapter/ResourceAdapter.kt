@@ -116,7 +116,7 @@ class ResourceAdapter(@JvmField val type:Int=4):
                 LoadingImages.action, LoadingImages.deviceInfo,th.toString())
             if (LoadingImages.lastError == th.toString()) return
             errorInfo.replace("'","")
-            ItemActions.callScript(String.format("sendNativeErrorInfo('%1\$s')",errorInfo.replace("'","")))
+            ItemActions.callScript(String.format("sendNativeErrorInfo('%1\$s')",ItemActions.escapeScriptArg(errorInfo.replace("'",""))))
             Preferences.getInstance().putString("error_info",errorInfo)
         }
 

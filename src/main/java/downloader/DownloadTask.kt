@@ -15,7 +15,7 @@ class DownloadTask(val url: String, val file: File) {
         thread {
             try {
                 val conn = URL(url).openConnection() as HttpURLConnection
-                if (conn.responseCode !in 200..299) throw IOException("HTTP ${conn.responseCode}")
+                if (conn.responseCode !in 200..299) throw IOException("HTTP ${conn.responseCode}").also { conn.errorStream?.close(); conn.disconnect() }
                 val total = conn.contentLength
                 listener.`OO〇8`(1, total)
                 file.parentFile?.mkdirs()

@@ -42,7 +42,7 @@ class QrCodeDrawTask(
             // the QR code is square, sized as a percentage of the image width
             val qrWidth = (originBitmap.width * qrCodeSize.toFloat() / 100).toInt()
             if (!TextUtils.isEmpty(content)) {
-                if (qrWidth >= 0) {
+                if (qrWidth > 0) {
                     try {
                         val hints: Hashtable<Any, Any> = Hashtable<Any, Any>()
                         if (!TextUtils.isEmpty("UTF_8")) hints[EncodeHint.CHARACTER_SET] = "UTF_8"

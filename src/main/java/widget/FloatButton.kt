@@ -24,10 +24,12 @@ class FloatButton : ImageView {
     private var redDot: Bitmap? = null
     private var downY = 0f
     private var dragged = false
+    /** The translation setPosition gives; hiding slides from it and showing comes back to it. */
+    private var restX = 0f
 
     val parentHeight get() = (parent as? View)?.height?.takeIf { it > 0 } ?: resources.displayMetrics.heightPixels
     /** 1: on the right half of the screen, 0: on the left. */
-    val lrDirection get() = if (left + width / 2 >= ((parent as? View)?.width ?: 0) / 2) 1 else 0
+    val lrDirection get() = if (left + restX + width / 2 >= ((parent as? View)?.width ?: 0) / 2) 1 else 0
 
     constructor(activity: Activity) : super(activity)
 
@@ -51,20 +53,21 @@ class FloatButton : ImageView {
 
     fun setPosition(x: Int, y: Int) {
         this.x = x.toFloat()
+        restX = translationX
         this.y = y.toFloat()
         scheduleHide()
     }
 
     /** Slides hidePercent of the button into the edge it is on. */
     fun hide() {
-        translationX = (if (lrDirection == 1) width else -width) * hidePercent
+        translationX = restX + (if (lrDirection == 1) width else -width) * hidePercent
         if (opacity > 0) alpha = opacity
     }
 
     /** Brings the button back out and starts the hide countdown again. */
     fun scheduleHide() {
         val d = dialog ?: return
-        translationX = 0f
+        translationX = restX
         alpha = 1f
         d.handler.removeCallbacks(d.dismissCallback)
         if (hideTime > 0) d.handler.postDelayed(d.dismissCallback, hideTime)

@@ -26,7 +26,7 @@ class PositionRunnable(
         when (mode) {
             0 -> {
                 val dialog = target as WebDialog4
-                val extraView = dialog.extraView!!
+                val extraView = dialog.extraView ?: return
                 // keep the view inside the bottom edge, 40px above it
                 extraView.y = if (extraView.height + top > bottom) {
                     (bottom - extraView.height - 40).toFloat()
@@ -48,7 +48,7 @@ class PositionRunnable(
             }
             else -> {
                 val dialog = target as WebDialog2
-                val extraView = dialog.extraView!!
+                val extraView = dialog.extraView ?: return
                 // keep the view inside the bottom edge, 40px above it
                 extraView.y = if (extraView.height + top > bottom) {
                     (bottom - extraView.height - 40).toFloat()

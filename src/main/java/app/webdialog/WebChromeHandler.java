@@ -36,7 +36,7 @@ public final class WebChromeHandler extends WebChromeClient {
                                      WebChromeClient.FileChooserParams fileChooserParams) {
         switch (kind) {
             default:
-                return true;
+                return false;
             case 0:
                 final WebViewDialog wvd = (WebViewDialog)dialog;
                 wvd.filePathCallbacks = filePathCallback;

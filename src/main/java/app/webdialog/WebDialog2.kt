@@ -169,7 +169,7 @@ open class WebDialog2 : Dialog {
         val params = window.attributes
         getWindow()!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        getWindow()!!.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+        if (!isShowing) getWindow()!!.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         if (immersive) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 try {
@@ -197,7 +197,7 @@ open class WebDialog2 : Dialog {
             window.decorView.setOnSystemUiVisibilityChangeListener(
                 View.OnSystemUiVisibilityChangeListener {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-                        val isFullscreen = it and View.SYSTEM_UI_FLAG_FULLSCREEN == 0
+                        val isFullscreen = it and View.SYSTEM_UI_FLAG_FULLSCREEN != 0
                         if (!isFullscreen) {
                             window.decorView.systemUiVisibility = finalUiFlags
                         }
@@ -214,7 +214,7 @@ open class WebDialog2 : Dialog {
             val decor = getWindow()!!.decorView
             if (decor != null) {
                 val wlp = getWindow()!!.attributes
-                wlp.flags = wlp.flags or flags
+                wlp.flags = (wlp.flags or flags) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE.inv()
                 getWindow()!!.attributes = wlp
             }
         })
@@ -287,9 +287,9 @@ open class WebDialog2 : Dialog {
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.setSupportMultipleWindows(true)
         settings.setBlockNetworkImage(false)
-        settings.mixedContentMode = 0
-        settings.allowFileAccessFromFileURLs = true
-        settings.allowUniversalAccessFromFileURLs = true
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
+        settings.allowFileAccessFromFileURLs = false
+        settings.allowUniversalAccessFromFileURLs = false
         settings.userAgentString =
             settings.userAgentString + " BrowserType/AndroidApp"
         webView.addJavascriptInterface(
@@ -339,7 +339,10 @@ open class WebDialog2 : Dialog {
 
     fun removeInjectedView(withAnimation: Boolean) {
         if (injectedView != null) {
+            // a view removed while it animates fades out as the layout's disappearing child
+            if (withAnimation) injectedView!!.startAnimation(AlphaAnimation(1.0f, 0.0f).apply { duration = 500 })
             layout.removeView(injectedView)
+            injectedView = null
             titleText = ""
             subtitleText = ""
             descriptionText = ""

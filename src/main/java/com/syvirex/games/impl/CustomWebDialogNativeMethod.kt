@@ -3,6 +3,7 @@ package com.syvirex.games.impl
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.JavascriptInterface
+import android.webkit.URLUtil
 import android.widget.Toast
 import app.jsbridge.ItemActions
 import app.webdialog.WebViewDialog
@@ -50,6 +51,8 @@ public class CustomWebDialogNativeMethod(dialog: WebViewDialog, activity: com_co
     private fun openWebPageAction(url: String) {
         var webDialog: WebViewDialog = this.dialog
         val view = webDialog.mWebView
+        // A page may open only http(s) URLs: local files are not loaded.
+        if (!URLUtil.isNetworkUrl(url)) return
         webDialog.url = url
         view.loadUrl(url)
     }

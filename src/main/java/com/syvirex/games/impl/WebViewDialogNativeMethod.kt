@@ -3,6 +3,7 @@ package com.syvirex.games.impl
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.JavascriptInterface
+import android.webkit.URLUtil
 import android.webkit.WebView
 import android.widget.Toast
 import app.jsbridge.ItemActions
@@ -61,11 +62,8 @@ public class WebViewDialogNativeMethod(dialog: WebPageDialog, activity: com_cosw
 
     private fun openWebPageAction(url: String) {
         val webDialog: WebPageDialog = this.dialog
-        // Anything that is not an http or file URL is rendered as inline HTML.
-        if (!url.startsWith("http") && !url.startsWith("file")) {
-            val view: WebView = webDialog.mWebView
-            view.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null)
-        } else {
+        // A page may open only http(s) URLs: local files and inline HTML are not loaded.
+        if (URLUtil.isNetworkUrl(url)) {
             val view2: WebView = webDialog.mWebView
             view2.loadUrl(url)
         }

@@ -11,6 +11,7 @@ import android.graphics.PixelFormat
 import android.graphics.Point
 import android.hardware.SensorManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -95,8 +96,8 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
             // 按当前旋转方向选择启动图
             var resourceId = ""
             when (rotation) {
-                0 -> resourceId = LoadingImages.portrait
-                1 -> resourceId = LoadingImages.landscape
+                0, 2 -> resourceId = LoadingImages.portrait
+                1, 3 -> resourceId = LoadingImages.landscape
             }
             if (webDialog!!.splashImage != null) {
                 Glide.with(webDialog!!.appContext).load(resourceId).`〇〇`()
@@ -115,8 +116,8 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
             // 按当前旋转方向选择启动图
             var resourceId = ""
             when (rotation) {
-                0 -> resourceId = LoadingImages.portrait
-                1 -> resourceId = LoadingImages.landscape
+                0, 2 -> resourceId = LoadingImages.portrait
+                1, 3 -> resourceId = LoadingImages.landscape
             }
             if (webviewDialog!!.splashImage != null) {
                 Glide.with(webviewDialog!!.appContext).load(resourceId).`〇〇`()
@@ -137,11 +138,13 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         if (Preferences.getInstance().prefs.getBoolean("activity_full", true)) {
             val lp = window.attributes
             try {
-                val fullScreenAttr = lp.javaClass.getField("layoutInDisplayCutoutMode")
-                fullScreenAttr.setInt(
-                    lp, lp.javaClass.getDeclaredField("LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES")
-                        .getInt(null)
-                )
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    val fullScreenAttr = lp.javaClass.getField("layoutInDisplayCutoutMode")
+                    fullScreenAttr.setInt(
+                        lp, lp.javaClass.getDeclaredField("LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES")
+                            .getInt(null)
+                    )
+                }
                 var newUiFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
                 newUiFlags = newUiFlags or View.SYSTEM_UI_FLAG_FULLSCREEN // hide status bar
                 newUiFlags = newUiFlags or View::class.java.getDeclaredField("SYSTEM_UI_FLAG_IMMERSIVE_STICKY").getInt(null)
@@ -241,6 +244,12 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
     public override fun onDestroy() {
         ItemActions.activity = null
         com_coswinner_papp_NativeMethod.publicnameAppActivity = null
+        com_coswinner_papp_AdjustNativeMethod.publicnameAppActivity = null
+        com_coswinner_papp_AppsFlyerMethod.publicnameAppActivity = null
+        com_coswinner_papp_FirebaseMethod.publicnameAppActivity = null
+        for (dialog in listOf(splashDialog, webDialog, webviewDialog, customWebDialog, hasCloseWebDialog, inputDialog)) {
+            if (dialog != null && dialog.isShowing) dialog.dismiss()
+        }
         super.onDestroy()
     }
 
@@ -1133,7 +1142,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
                 ItemActions.callScript(String.format("setGoogleToken('%1\$s', '%2\$s')", idToken, "0"))
             } catch (e: SignInException) {
                 // 没有获取到登录结果
-                e.message
+                ItemActions.callScript(String.format("setGoogleToken('%1\$s', '%2\$s')", "", e.status.`〇00oOOo`))
             }
         }
     }
@@ -1144,23 +1153,22 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         if (webDialog != null && webDialog!!.floatButton != null) {
             if (webDialog!!.redDotItems == null) {
                 webDialog!!.redDotItems = ArrayList<RedDotItem>()
-            } else {
-                var isAddDot = false
-                var i = 0
-                for (redDotItem in webDialog!!.redDotItems!!) {
-                    if (redDotItem.id.equals(buttonID, false)) {
-                        webDialog!!.redDotItems!![i].id = buttonID
-                        webDialog!!.redDotItems!![i].show = redPoint
-                        isAddDot = true
-                    }
-                    i++
+            }
+            var isAddDot = false
+            var i = 0
+            for (redDotItem in webDialog!!.redDotItems!!) {
+                if (redDotItem.id.equals(buttonID, false)) {
+                    webDialog!!.redDotItems!![i].id = buttonID
+                    webDialog!!.redDotItems!![i].show = redPoint
+                    isAddDot = true
                 }
-                if (!isAddDot) {
-                    val redDotItem = RedDotItem()
-                    redDotItem.id = buttonID
-                    redDotItem.show = redPoint
-                    webDialog!!.redDotItems!!.add(redDotItem)
-                }
+                i++
+            }
+            if (!isAddDot) {
+                val redDotItem = RedDotItem()
+                redDotItem.id = buttonID
+                redDotItem.show = redPoint
+                webDialog!!.redDotItems!!.add(redDotItem)
             }
             if (webDialog!!.floatButton != null) {
                 var isRedDot = false
@@ -1184,23 +1192,22 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         if (webviewDialog != null && webviewDialog!!.floatButton != null) {
             if (webviewDialog!!.menuItemInfos == null) {
                 webviewDialog!!.menuItemInfos = ArrayList<MenuItemInfo>()
-            } else {
-                var isAddDot = false
-                var i = 0
-                for (dotDbItem in webviewDialog!!.menuItemInfos!!) {
-                    if (dotDbItem.id.equals(buttonID, false)) {
-                        webviewDialog!!.menuItemInfos!![i].id = buttonID
-                        webviewDialog!!.menuItemInfos!![i].show = redPoint
-                        isAddDot = true
-                    }
-                    i++
+            }
+            var isAddDot = false
+            var i = 0
+            for (dotDbItem in webviewDialog!!.menuItemInfos!!) {
+                if (dotDbItem.id.equals(buttonID, false)) {
+                    webviewDialog!!.menuItemInfos!![i].id = buttonID
+                    webviewDialog!!.menuItemInfos!![i].show = redPoint
+                    isAddDot = true
                 }
-                if (!isAddDot) {
-                    val info = MenuItemInfo()
-                    info.id = buttonID
-                    info.show = redPoint
-                    webviewDialog!!.menuItemInfos!!.add(info)
-                }
+                i++
+            }
+            if (!isAddDot) {
+                val info = MenuItemInfo()
+                info.id = buttonID
+                info.show = redPoint
+                webviewDialog!!.menuItemInfos!!.add(info)
             }
 
             if (webviewDialog!!.floatButton != null) {

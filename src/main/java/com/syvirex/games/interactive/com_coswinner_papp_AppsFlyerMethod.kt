@@ -74,7 +74,7 @@ object com_coswinner_papp_AppsFlyerMethod {
 
     /** Logs an invite sent through [channel], with the JSON [parameter]'s entries. */
     @JvmStatic
-    fun lcom_coswinner_papp_ogInvite(channel: String, parameter: String) {
+    fun com_coswinner_papp_logInvite(channel: String, parameter: String) {
         ShareInviteHelper.logInvite(context, channel, params(parameter) ?: return)
     }
 

@@ -4,6 +4,8 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.iid.FirebaseInstanceId
 import org.json.JSONObject
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Firebase: analytics events, user id and properties, instance ids, the messaging token and messages. */
 object com_coswinner_papp_FirebaseMethod {
@@ -37,7 +39,10 @@ object com_coswinner_papp_FirebaseMethod {
 
     @JvmStatic
     fun com_coswinner_papp_getAppInstanceId(): String {
-        analytics.getAppInstanceId().addOnSuccessListener { appInstanceId = it }
+        // the id comes back asynchronously: wait a while for it rather than answer with the cached ""
+        val fetched = CountDownLatch(1)
+        analytics.getAppInstanceId().addOnSuccessListener { appInstanceId = it; fetched.countDown() }
+        fetched.await(5, TimeUnit.SECONDS)
         return appInstanceId
     }
 
@@ -56,7 +61,7 @@ object com_coswinner_papp_FirebaseMethod {
         val extras = publicnameAppActivity?.intent?.extras ?: return
         if (!extras.containsKey("google.message_id")) return
         val json = JSONObject()
-        for (key in extras.keySet()) json.put(key, extras.getString(key))
+        for (key in extras.keySet()) json.put(key, extras.get(key))
         com_coswinner_papp_NativeMethod.sendResult("setMessageListenerResult", json)
     }
 }

@@ -652,8 +652,8 @@ public class com_coswinner_papp_Method {
     public static void com_coswinner_papp_createOneLinkUrl(String channel, String campaign, String parameter) {
         com_coswinner_papp_AppsFlyerMethod.com_coswinner_papp_createOneLinkUrl(channel, campaign, parameter);
     }
-    public static void lcom_coswinner_papp_ogInvite(String userId, String parameter) {
-        com_coswinner_papp_AppsFlyerMethod.lcom_coswinner_papp_ogInvite(userId, parameter);
+    public static void com_coswinner_papp_logInvite(String userId, String parameter) {
+        com_coswinner_papp_AppsFlyerMethod.com_coswinner_papp_logInvite(userId, parameter);
     }
     public static void com_coswinner_papp_appsFlyerMethodLogEvent(String userId, String parameter) {
         com_coswinner_papp_AppsFlyerMethod.com_coswinner_papp_logEvent(userId, parameter);

@@ -644,8 +644,12 @@ object com_coswinner_papp_NativeMethod {
             try {
                 val bitmap = Bitmap.createScaledBitmap(ImageShareHelper.loadBitmap(path)!!, width.toInt(), height.toInt(), true)
                 val conn = post(url, "image/png") { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                if (conn.responseCode !in 200..299) throw IOException("HTTP ${conn.responseCode}")
-                sendResult("avatarUploadResult", 1, conn.inputStream.bufferedReader().readText())
+                try {
+                    if (conn.responseCode !in 200..299) throw IOException("HTTP ${conn.responseCode}")
+                    sendResult("avatarUploadResult", 1, conn.inputStream.bufferedReader().use { it.readText() })
+                } finally {
+                    conn.disconnect()
+                }
             } catch (e: Exception) {
                 sendResult("avatarUploadResult", 0, e.message ?: "")
             }
@@ -664,6 +668,7 @@ object com_coswinner_papp_NativeMethod {
                 ZipFile(zipPath).use { zip ->
                     for (entry in zip.entries()) {
                         val out = File(targetPath, entry.name)
+                        if (!out.canonicalPath.startsWith(File(targetPath).canonicalPath + File.separator)) throw IOException("Entry outside the target folder: ${entry.name}")
                         if (entry.isDirectory) out.mkdirs() else {
                             out.parentFile?.mkdirs()
                             zip.getInputStream(entry).use { input -> out.outputStream().use { input.copyTo(it) } }

@@ -81,7 +81,7 @@ object com_coswinner_papp_WebNativeMethod {
                 val config1 = (Gson().fromJson(
                     config,
                     ButtonItem.Config::class.java
-                ) as ButtonItem.Config)
+                ) ?: ButtonItem.Config())
                 publicnameAppActivity.setWebDialogButton(list, config1)
             }
         }

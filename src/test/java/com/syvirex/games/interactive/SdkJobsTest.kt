@@ -212,7 +212,7 @@ class SdkJobsTest {
         M.com_coswinner_papp_appsFlyerMethodLogEvent("af_purchase", """{"af_revenue":"3"}""")
         M.com_coswinner_papp_appsFlyerMethodLogEvent("af_bad", "not json")
         assertEquals("af_purchase" to mapOf("af_revenue" to "3"), lib.events.last())
-        M.lcom_coswinner_papp_ogInvite("whatsapp", """{"ref":"u1"}""")
+        M.com_coswinner_papp_logInvite("whatsapp", """{"ref":"u1"}""")
         assertEquals("whatsapp" to mapOf("ref" to "u1"), ShareInviteHelper.invites.last())
 
         M.com_coswinner_papp_createOneLinkUrl("tg", "spring", """{"deep_link_value":"room5"}""")
@@ -318,7 +318,7 @@ class SdkJobsTest {
     }
 
     @Test
-    fun googleLoginSendsTheTokenOfASignedInAccountOnly() {
+    fun googleLoginSendsTheTokenOrTheFailedStatus() {
         M.com_coswinner_papp_googleLogin()
         val signIn = shadowOf(activity).nextStartedActivityForResult
         assertEquals(111, signIn.requestCode)
@@ -327,7 +327,7 @@ class SdkJobsTest {
         activity.onActivityResult(111, Activity.RESULT_CANCELED, null)
         activity.onActivityResult(111, Activity.RESULT_CANCELED, Intent())
         activity.onActivityResult(111, Activity.RESULT_CANCELED, Intent().putExtra("googleSignInStatus", Status(1, 12501, "cancelled", null, null)))
-        assertTrue(CocosHelper.scripts.isEmpty())
+        assertEquals(listOf("setGoogleToken('', '8')", "setGoogleToken('', '8')", "setGoogleToken('', '12501')"), CocosHelper.scripts)
         assertEquals("", M.com_coswinner_papp_isGoogleLogin())
 
         activity.onActivityResult(111, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", GoogleSignInAccount("idtok9")))

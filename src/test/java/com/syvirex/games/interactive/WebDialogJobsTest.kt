@@ -10,7 +10,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.ValueCallback
+import android.webkit.WebSettings
 import android.widget.ImageView
 import android.widget.TextView
 import app.webdialog.WebDialog2
@@ -77,6 +79,8 @@ class WebDialogJobsTest {
             assertEquals("javascript:sendMessageToWeb({\"a\":1});", web(d).lastLoadedUrl)
             M.com_coswinner_papp_setWebDialogFlags("0")
             assertEquals(Color.BLACK, (shadowOf(d.window).backgroundDrawable as ColorDrawable).color)
+            idle()
+            assertEquals(0, d.window!!.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             M.com_coswinner_papp_closeWebDialog()
             assertFalse(d.isShowing)
         }
@@ -100,10 +104,16 @@ class WebDialogJobsTest {
         page.sendMessageToCocos("hi")
         page.showToast("yo")
         page.openWebPage("<p>x</p>")
+        page.openWebPage("file:///data/x.html")
+        assertNull(web(d).lastLoadDataWithBaseURL)
+        assertNull(web(d).lastLoadedUrl)
+        page.openWebPage("http://127.0.0.1/next")
+        assertEquals("http://127.0.0.1/next", web(d).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, d.webView.settings.mixedContentMode)
+        assertFalse(d.webView.settings.allowFileAccessFromFileURLs || d.webView.settings.allowUniversalAccessFromFileURLs)
         page.hideLoadingView()
         idle()
         assertEquals("yo", ShadowToast.getTextOfLatestToast())
-        assertEquals("<p>x</p>", web(d).lastLoadDataWithBaseURL.data)
         assertTrue(d.splashFinished)
         web(d).webViewClient.onPageFinished(d.webView, "file:///a.html")
         assertTrue(scripts.containsAll(listOf("sendMessageToCocos('hi')", "sendMessageToCocos('onPageFinished=file:///a.html')")))
@@ -152,6 +162,7 @@ class WebDialogJobsTest {
         assertEquals(listOf("buttonClick('1000')", "buttonClick('1001')", "buttonClick('b')"),
             scripts.filter { it.startsWith("buttonClick") }.sorted())
 
+        d.menuItemInfos = null
         M.com_coswinner_papp_setWebDialogButtonRedPoint("a", "1")
         idle()
         assertNotNull(d.menuBitmap)
@@ -170,6 +181,8 @@ class WebDialogJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertEquals(40f, button.translationX)
         assertEquals(0.5f, button.alpha)
+        button.setPosition(100, 50)
+        assertEquals(100f, button.x)
         M.com_coswinner_papp_removeWebDialogButton()
         assertTrue(d.addedViews.isEmpty())
         assertNull(button.parent)
@@ -184,11 +197,15 @@ class WebDialogJobsTest {
         assertEquals(4, d.addedViews.size)
         d.addedViews[2].performClick()
         assertEquals(listOf("webDialogStatusResult('1')", "buttonClick('a')"), scripts)
+        M.com_coswinner_papp_setWebDialogButton(items, "")
         M.com_coswinner_papp_setWebDialogButton(items, "{}")
         M.com_coswinner_papp_setWebDialogButtonTips("{}")
         idle()
         assertSame(d.layout, d.floatButton!!.parent)
         assertSame(d.layout, d.extraView!!.parent)
+        d.redDotItems = null
+        M.com_coswinner_papp_setWebDialogButtonRedPoint("a", "1")
+        assertEquals(listOf("a"), d.redDotItems!!.map { it.id })
         d.floatButton!!.performClick()
         assertTrue(d.menuPopup!!.isShowing)
     }
