@@ -666,9 +666,10 @@ object com_coswinner_papp_NativeMethod {
         thread {
             val result = try {
                 ZipFile(zipPath).use { zip ->
+                    val root = File(targetPath).canonicalPath + File.separator
                     for (entry in zip.entries()) {
                         val out = File(targetPath, entry.name)
-                        if (!out.canonicalPath.startsWith(File(targetPath).canonicalPath + File.separator)) throw IOException("Entry outside the target folder: ${entry.name}")
+                        if (!out.canonicalPath.startsWith(root)) throw IOException("Entry outside the target folder: ${entry.name}")
                         if (entry.isDirectory) out.mkdirs() else {
                             out.parentFile?.mkdirs()
                             zip.getInputStream(entry).use { input -> out.outputStream().use { input.copyTo(it) } }
