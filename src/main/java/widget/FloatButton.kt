@@ -7,15 +7,15 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
-import app.webdialog.WebDialog2
-import app.webdialog.WebDialog4
+import app.webdialog.WebPageDialog
+import app.webdialog.WebDialog
 
 /**
  * A web dialog's button; the float one (second constructor) drags up and down and hides into
  * the screen edge after hideTime ms.
  */
 class FloatButton : ImageView {
-    private var dialog: WebDialog2? = null
+    private var dialog: WebPageDialog? = null
     private var opacity = 1f
     private var hideTime = 0L
     private var hidePercent = 0f
@@ -34,7 +34,7 @@ class FloatButton : ImageView {
     constructor(activity: Activity) : super(activity)
 
     constructor(
-        webDialog: WebDialog4?, webviewDialog: WebDialog2?, primaryUrl: String?, secondaryUrl: String?,
+        webDialog: WebDialog?, webviewDialog: WebPageDialog?, primaryUrl: String?, secondaryUrl: String?,
         activity: Activity, opacity: Float, hideTime: Long, hidePercent: Float, marginTop: Float,
         marginBottom: Float, top: Int, width: Int, height: Int
     ) : super(activity) {

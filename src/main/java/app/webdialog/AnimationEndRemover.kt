@@ -13,15 +13,15 @@ class AnimationEndRemover(
     override fun onAnimationEnd(animation: Animation?) {
         when (mode) {
             0 -> {
-                val dialog = target as WebDialog3
+                val dialog = target as HasCloseWebDialog
                 dialog.layout.removeView(dialog.injectedView)
             }
             1 -> {
-                val dialog = target as WebDialog4
+                val dialog = target as WebDialog
                 dialog.flLayout.removeView(dialog.getLoadingView())
             }
             else -> {
-                val dialog = target as WebDialog2
+                val dialog = target as WebPageDialog
                 dialog.flLayout.removeView(dialog.getLoadingView())
             }
         }

@@ -20,11 +20,11 @@ class BitmapTarget(target: Dialog, kind: Int) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap) {
         when (kind) {
             0 -> {
-                (target as WebDialog4).bitmap = resource
+                (target as WebDialog).bitmap = resource
                 target.bitmapTarget!!.setBitmap(target.bitmap)
             }
             else -> {
-                (target as WebDialog2).bitmap = resource
+                (target as WebPageDialog).bitmap = resource
                 target.bitmapTarget!!.setBitmap(target.bitmap)
             }
         }

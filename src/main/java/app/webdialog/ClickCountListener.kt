@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 class ClickCountListener(
     private val count: Ref.IntRef,
-    private val owner: WebDialog3,
+    private val owner: HasCloseWebDialog,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -13,7 +13,7 @@ class DelayedPopupClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val d = dialog as WebDialog2
+        val d = dialog as WebPageDialog
         val popup = d.menuPopup ?: return d.loadImage(0)
         if (popup.isShowing) return popup.dismiss()
         d.handler.removeCallbacks(d.dismissCallback)

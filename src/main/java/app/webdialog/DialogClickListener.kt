@@ -9,6 +9,6 @@ class DialogClickListener(kind: Int, private val dialog: Dialog? = null) :
     View.OnClickListener, DialogInterface.OnClickListener by DialogClickListener2(kind) {
 
     override fun onClick(v: View?) {
-        (dialog as WebDialog2).removeExtraView(true)
+        (dialog as WebPageDialog).removeExtraView(true)
     }
 }

@@ -22,7 +22,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             default:
                 {
                     // reading the static field makes sure the dialog class is initialized
-                    int init = WebDialog3.CLASS_INIT;
+                    int init = HasCloseWebDialog.CLASS_INIT;
                     dialogInterface.dismiss();
                     return;
                 }

@@ -25,7 +25,7 @@ class PositionRunnable(
 
         when (mode) {
             0 -> {
-                val dialog = target as WebDialog4
+                val dialog = target as WebDialog
                 val extraView = dialog.extraView ?: return
                 // keep the view inside the bottom edge, 40px above it
                 extraView.y = if (extraView.height + top > bottom) {
@@ -47,7 +47,7 @@ class PositionRunnable(
                 reqMgr.`oo0〇OO〇O8`(dialog.menuSubLabel).`〇o0〇o0`(options).`o〇0〇8o〇`(imageView2!!)
             }
             else -> {
-                val dialog = target as WebDialog2
+                val dialog = target as WebPageDialog
                 val extraView = dialog.extraView ?: return
                 // keep the view inside the bottom edge, 40px above it
                 extraView.y = if (extraView.height + top > bottom) {

@@ -87,7 +87,7 @@ public final class UiRunnable implements Runnable {
                 com_coswinner_papp_WebNativeMethod.runHideNativeSplashImage();
                 break;
             case 1:
-                final int c = WebDialog2.DEFAULT_ORIENTATION;
+                final int c = WebPageDialog.DEFAULT_ORIENTATION;
                 app.jsbridge.ItemActions.sendMessage("0000000");
                 break;
             case 0:

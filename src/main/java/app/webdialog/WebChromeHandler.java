@@ -22,7 +22,7 @@ public final class WebChromeHandler extends WebChromeClient {
         switch (kind) {
             default:
                 super.onCloseWindow(window);
-                ((WebDialog2)dialog).dismiss();
+                ((WebPageDialog)dialog).dismiss();
                 break;
             case 0:
                 super.onCloseWindow(window);

@@ -7,7 +7,7 @@ import android.webkit.URLUtil
 import android.webkit.WebView
 import android.widget.Toast
 import app.jsbridge.ItemActions
-import app.webdialog.WebDialog4 as WebDialog
+import app.webdialog.WebDialog
 import com.syvirex.games.interactive.com_coswinner_papp_App
 import com.syvirex.games.interactive.com_coswinner_papp_AppActivity
 import webview.CustomWebView

@@ -7,7 +7,7 @@ import android.webkit.URLUtil
 import android.webkit.WebView
 import android.widget.Toast
 import app.jsbridge.ItemActions
-import app.webdialog.WebDialog2 as WebPageDialog
+import app.webdialog.WebPageDialog
 import com.syvirex.games.interactive.com_coswinner_papp_App
 import com.syvirex.games.interactive.com_coswinner_papp_AppActivity
 

@@ -61,9 +61,9 @@ import app.webdialog.MenuItemInfo
 import app.webdialog.PositionRunnable
 import app.webdialog.MenuItemInfo as RedDotItem
 import webdialog.SplashDialog
-import app.webdialog.WebDialog2
-import app.webdialog.WebDialog3
-import app.webdialog.WebDialog4
+import app.webdialog.WebPageDialog
+import app.webdialog.HasCloseWebDialog
+import app.webdialog.WebDialog
 import app.webdialog.WebViewDialog
 import widget.FloatButton
 import webview.CustomWebView as WebView2
@@ -73,7 +73,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
     @JvmField
     var splashDialog: SplashDialog? = null
     @JvmField
-    var webDialog: WebDialog4? = null
+    var webDialog: WebDialog? = null
     private var windowManager: WindowManager? = null
     private var mOrientationEventListener: OrientationEventListener? = null
     private var rotation = 0
@@ -83,9 +83,9 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
     @JvmField
     var customWebDialog: WebViewDialog? = null
     @JvmField
-    var hasCloseWebDialog: WebDialog3? = null
+    var hasCloseWebDialog: HasCloseWebDialog? = null
     @JvmField
-    var webviewDialog: WebDialog2? = null
+    var webviewDialog: WebPageDialog? = null
     private var mWebView: WebView2? = null
     public override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -273,7 +273,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         if (webType == "2") {
             val tempWebview = webviewDialog
             if (tempWebview == null) {
-                webviewDialog = WebDialog2(
+                webviewDialog = WebPageDialog(
                     this,
                     url,
                     orientation,
@@ -309,7 +309,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         } else {
             val tempWebDialog = webDialog
             if (tempWebDialog == null) {
-                webDialog = WebDialog4(
+                webDialog = WebDialog(
                     this,
                     url,
                     orientation,
@@ -357,7 +357,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
     ) {
         val tempDialog = hasCloseWebDialog
         if (tempDialog == null) {
-            hasCloseWebDialog = WebDialog3(
+            hasCloseWebDialog = HasCloseWebDialog(
                 this,
                 url,
                 orientation,
@@ -459,7 +459,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         var dialog: Dialog
         if (type == "2") {
             if (webviewDialog == null) {
-                webviewDialog = WebDialog2(this)
+                webviewDialog = WebPageDialog(this)
                 dialog = webviewDialog!!
             } else {
                 webviewDialog!!.splashFinished = false
@@ -468,7 +468,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
             }
         } else {
             if (webDialog == null) {
-                webDialog = WebDialog4(this)
+                webDialog = WebDialog(this)
                 dialog = webDialog!!
             } else {
                 webDialog!!.splashFinished = false

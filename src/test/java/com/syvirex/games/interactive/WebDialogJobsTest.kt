@@ -15,7 +15,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import android.widget.ImageView
 import android.widget.TextView
-import app.webdialog.WebDialog2
+import app.webdialog.WebPageDialog
 import com.cocos.lib.CocosHelper
 import com.syvirex.games.impl.CustomWebDialogNativeMethod
 import com.syvirex.games.impl.WebViewDialogNativeMethod
@@ -58,7 +58,7 @@ class WebDialogJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun web(d: WebDialog2) = shadowOf(d.webView)
+    private fun web(d: WebPageDialog) = shadowOf(d.webView)
 
     @Test
     fun openWebDialogBothTypesReusesSendsAndCloses() {

@@ -39,7 +39,7 @@ import webview.CustomWebView
 import webcache.CacheConfigBuilder
 import widget.FloatButton as BitmapTarget
 
-open class WebDialog2 : Dialog {
+open class WebPageDialog : Dialog {
     var iconMargin = 0
     lateinit var layout: RelativeLayout
     var screenOrientation = 0
@@ -293,7 +293,7 @@ open class WebDialog2 : Dialog {
         settings.userAgentString =
             settings.userAgentString + " BrowserType/AndroidApp"
         webView.addJavascriptInterface(
-            if (this is WebDialog4) WebDialogNativeMethod(this, activity, webView) else WebViewDialogNativeMethod(
+            if (this is WebDialog) WebDialogNativeMethod(this, activity, webView) else WebViewDialogNativeMethod(
                 this,
                 activity,
                 webView

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Ref
  * The privacy agreement: a web dialog with a bar holding a close button. Tapping the bar
  * 20 times shows the page's URL.
  */
-class WebDialog3(
+class HasCloseWebDialog(
     context: Context, url: String, orientation: Int, backNavigationEnabled: Boolean, immersiveMode: Boolean, cacheMode: String
-) : WebDialog2(context, url, orientation, backNavigationEnabled, immersiveMode, cacheMode, false) {
+) : WebPageDialog(context, url, orientation, backNavigationEnabled, immersiveMode, cacheMode, false) {
 
     fun exitImmersiveMode() {
         window!!.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
@@ -34,7 +34,7 @@ class WebDialog3(
         injectedView = FrameLayout(context).apply {
             setBackgroundColor(0x66000000)
             addView(close, FrameLayout.LayoutParams(-2, -2, Gravity.END))
-            setOnClickListener(ClickCountListener(Ref.IntRef(), this@WebDialog3))
+            setOnClickListener(ClickCountListener(Ref.IntRef(), this@HasCloseWebDialog))
         }
         layout.addView(injectedView, ViewGroup.LayoutParams(-1, -2))
     }

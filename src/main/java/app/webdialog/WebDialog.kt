@@ -2,8 +2,8 @@ package app.webdialog
 
 import android.content.Context
 
-/** The web dialog of every type but "2": WebDialog2 under the member names AppActivity uses for it. */
-class WebDialog4 : WebDialog2 {
+/** The web dialog of every type but "2": WebPageDialog under the member names AppActivity uses for it. */
+class WebDialog : WebPageDialog {
     constructor(
         context: Context, url: String, orientation: Int, backNavigation: Boolean, immersive: Boolean,
         cacheMode: String, fullscreen: Boolean
