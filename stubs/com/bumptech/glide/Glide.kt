@@ -4,8 +4,6 @@ package com.bumptech.glide
 import android.content.Context
 
 class Glide {
-    fun Oo0(context: Context) = RequestManager(context)
-
     companion object {
         @JvmStatic
         fun with(context: Context) = RequestManager(context)

@@ -18,18 +18,17 @@ class RequestBuilder(private val context: Context) {
     private var model: Any? = null
     private var scaleType: ImageView.ScaleType? = null
 
-    fun load(model: Any?) = apply { this.model = model }
+    fun load(model: Any?) = also { this.model = model }
     fun `〇〇`() = this
-    /** apply(options): a scale type for the view. */
-    fun `〇o0〇o0`(options: Any?) = apply { scaleType = options as? ImageView.ScaleType }
+    /** The options: a scale type for the view. */
+    fun apply(options: Any?) = also { scaleType = options as? ImageView.ScaleType }
     fun diskCacheStrategy(strategy: Any?) = this
     fun preload() = fetch {}
     fun into(view: ImageView) = fetch { bitmap ->
         scaleType?.let { view.scaleType = it }
         view.setImageBitmap(bitmap)
     }
-    fun `o〇0〇8o〇`(view: ImageView) = into(view)
-    fun OoO08o(target: SimpleTarget<Bitmap>, listener: Any?, builder: RequestBuilder, executor: Executor) =
+    fun into(target: SimpleTarget<Bitmap>, listener: Any?, builder: RequestBuilder, executor: Executor) =
         fetch { bitmap -> executor.execute { target.onResourceReady(bitmap) } }
 
     private fun fetch(deliver: (Bitmap) -> Unit) {

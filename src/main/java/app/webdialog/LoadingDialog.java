@@ -51,9 +51,9 @@ public final class LoadingDialog extends Dialog {
         final String url = LoadingImages.imageUrl;
         boolean isGIF = LoadingImages.loadingType.equals("1");
         RequestBuilder rtb = isGIF
-                ? Glide.with(context).〇00oOOo().load(url)
+                ? Glide.with(context).asGif().load(url)
                 : Glide.with(context).load(url);
-        ((RequestBuilder) rtb.〇o0〇o0(GlideTransforms.DEFAULT_OPTIONS)).into(ivLoad);
+        rtb.apply(GlideTransforms.DEFAULT).into(ivLoad);
     }
 
     @Override

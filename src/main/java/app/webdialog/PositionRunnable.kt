@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import imaging.GlideTransforms
 
 class PositionRunnable(
@@ -21,7 +22,7 @@ class PositionRunnable(
 ) : Runnable {
 
     override fun run() {
-        val options = GlideTransforms.defaultOptions
+        val options = GlideTransforms.DEFAULT
 
         when (mode) {
             0 -> {
@@ -39,12 +40,12 @@ class PositionRunnable(
 
                 imageView?.layoutParams = RelativeLayout.LayoutParams(titleView!!.width, titleView.height)
                 val context = dialog.appContext
-                var reqMgr = com.bumptech.glide.u3007Ooo_2.Oo0(context)
-                reqMgr.`oo0〇OO〇O8`(dialog.menuLabel).`〇o0〇o0`(options).`o〇0〇8o〇`(imageView!!)
+                var reqMgr = Glide.with(context)
+                reqMgr.load(dialog.menuLabel).apply(options).into(imageView!!)
 
                 imageView2?.layoutParams = RelativeLayout.LayoutParams(labelView!!.width, labelView.height)
-                reqMgr = com.bumptech.glide.u3007Ooo_2.`〇O8`(context).Oo0(context)
-                reqMgr.`oo0〇OO〇O8`(dialog.menuSubLabel).`〇o0〇o0`(options).`o〇0〇8o〇`(imageView2!!)
+                reqMgr = Glide.with(context)
+                reqMgr.load(dialog.menuSubLabel).apply(options).into(imageView2!!)
             }
             else -> {
                 val dialog = target as WebPageDialog
@@ -61,12 +62,12 @@ class PositionRunnable(
 
                 imageView?.layoutParams = RelativeLayout.LayoutParams(titleView!!.width, titleView.height)
                 val context = dialog.appContext
-                var reqMgr = com.bumptech.glide.u3007Ooo_2.Oo0(context)
-                reqMgr.`oo0〇OO〇O8`(dialog.tipsBgUrl).`〇o0〇o0`(options).`o〇0〇8o〇`(imageView!!)
+                var reqMgr = Glide.with(context)
+                reqMgr.load(dialog.tipsBgUrl).apply(options).into(imageView!!)
 
                 imageView2?.layoutParams = RelativeLayout.LayoutParams(labelView!!.width, labelView.height)
-                reqMgr = com.bumptech.glide.u3007Ooo_2.`〇O8`(context).Oo0(context)
-                reqMgr.`oo0〇OO〇O8`(dialog.subtitleText).`〇o0〇o0`(options).`o〇0〇8o〇`(imageView2!!)
+                reqMgr = Glide.with(context)
+                reqMgr.load(dialog.subtitleText).apply(options).into(imageView2!!)
             }
         }
     }

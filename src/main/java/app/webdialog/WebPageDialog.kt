@@ -157,7 +157,7 @@ open class WebPageDialog : Dialog {
         secondaryImageView = loadingView.findViewById(R.id.loading_image2)
         Glide.with(context).load(iconId)
             .`〇〇`()
-            .`〇o0〇o0`(GlideTransforms.DEFAULT)
+            .apply(GlideTransforms.DEFAULT)
             .into(loadingImage!!)
         if (!loadingDismissed) {
             flLayout.addView(loadingView)
@@ -444,13 +444,13 @@ open class WebPageDialog : Dialog {
         val transform = GlideTransforms.DEFAULT
         if (top == 0) {
             ItemActions.notifyButtonClick("1000")
-            Glide.with(context).load(primaryImageUrl).`〇o0〇o0`(transform).into(
+            Glide.with(context).load(primaryImageUrl).apply(transform).into(
                 bitmapTarget!!
             )
             bitmapTarget!!.setBitmap(bitmap)
         } else {
             ItemActions.notifyButtonClick("1001")
-            Glide.with(context).load(secondaryImageUrl).`〇o0〇o0`(transform).into(
+            Glide.with(context).load(secondaryImageUrl).apply(transform).into(
                 bitmapTarget!!
             )
             bitmapTarget!!.setBitmap(null)

@@ -91,7 +91,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         super.onConfigurationChanged(newConfig)
         rotation = (getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation
         ItemActions.callScript(String.format("rotationResult('%1\$s')", rotation))
-        val bitmapTransform = GlideTransforms.defaultOptions
+        val bitmapTransform = GlideTransforms.DEFAULT
         if (webDialog != null) {
             // 按当前旋转方向选择启动图
             var resourceId = ""
@@ -101,7 +101,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
             }
             if (webDialog!!.splashImage != null) {
                 Glide.with(webDialog!!.appContext).load(resourceId).`〇〇`()
-                    .`〇o0〇o0`(bitmapTransform).into((webDialog!!.splashImage)!!)
+                    .apply(bitmapTransform).into((webDialog!!.splashImage)!!)
             }
             if (webDialog!!.floatButton != null) {
                 val handler = webDialog!!.handler
@@ -121,7 +121,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
             }
             if (webviewDialog!!.splashImage != null) {
                 Glide.with(webviewDialog!!.appContext).load(resourceId).`〇〇`()
-                    .`〇o0〇o0`(bitmapTransform).into((webviewDialog!!.splashImage)!!)
+                    .apply(bitmapTransform).into((webviewDialog!!.splashImage)!!)
             }
             if (webviewDialog!!.floatButton != null) {
                 val handler = webviewDialog!!.handler
@@ -480,7 +480,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
     }
 
     fun showNativeLoadingAni() {
-        val bitmapTransform = GlideTransforms.defaultOptions
+        val bitmapTransform = GlideTransforms.DEFAULT
         val imageId = 2131165334
 
 
@@ -490,10 +490,10 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
                 if (LoadingImages.url != null && LoadingImages.url.length > 0) {
 //                    可以基于/地址获取
                     Glide.with(webDialog!!.appContext).load(LoadingImages.url)
-                        .`〇o0〇o0`(bitmapTransform).into((webDialog!!.errorImage)!!)
+                        .apply(bitmapTransform).into((webDialog!!.errorImage)!!)
                 } else {
 //                    本地
-                    Glide.with(webDialog!!.appContext).`〇00oOOo`().load(imageId)
+                    Glide.with(webDialog!!.appContext).asGif().load(imageId)
                         .into((webDialog!!.errorImage)!!)
                 }
             }
@@ -504,10 +504,10 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
                 if (LoadingImages.url != null && LoadingImages.url.length > 0) {
 //                    可以基于/地址获取
                     Glide.with(webviewDialog!!.appContext).load(LoadingImages.url)
-                        .`〇o0〇o0`(bitmapTransform).into((webviewDialog!!.errorImage)!!)
+                        .apply(bitmapTransform).into((webviewDialog!!.errorImage)!!)
                 } else {
 //                    本地
-                    Glide.with(webviewDialog!!.appContext).`〇00oOOo`().load(imageId)
+                    Glide.with(webviewDialog!!.appContext).asGif().load(imageId)
                         .into((webviewDialog!!.errorImage)!!)
                 }
             }
@@ -636,7 +636,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         buttonItems: List<ButtonItem>, width: Int, height: Int, top: Int, right: Int,
         space: Int
     ) {
-        val bitmapTransform = GlideTransforms.defaultOptions
+        val bitmapTransform = GlideTransforms.DEFAULT
         if (webDialog != null) {
             var rightXY = 0
             for (buttonItem in buttonItems) {
@@ -652,7 +652,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
                 params.rightMargin = right + rightXY * space
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 Glide.with(webDialog!!.appContext).load(buttonItem.iconUrl)
-                    .`〇o0〇o0`(bitmapTransform).into(navTarget)
+                    .apply(bitmapTransform).into(navTarget)
                 navTarget.setOnClickListener(
                     ButtonClickListener(buttonItem, 1)
                 )
@@ -677,7 +677,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
                 params.rightMargin = right + rightXY * space
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 Glide.with(webviewDialog!!.appContext).load(buttonItem.iconUrl)
-                    .`〇o0〇o0`(bitmapTransform).into(navTarget)
+                    .apply(bitmapTransform).into(navTarget)
                 navTarget.setOnClickListener(
                     ButtonClickListener(buttonItem, 2)
                 )
@@ -891,7 +891,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
                 params.rightMargin = right + rightXY * space
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 Glide.with(customWebDialog!!.appContext).load(buttonItem.iconUrl)
-                    .`〇o0〇o0`(GlideTransforms.defaultOptions).into(navTarget)
+                    .apply(GlideTransforms.DEFAULT).into(navTarget)
                 navTarget.setOnClickListener(
                     ButtonClickListener(buttonItem, 0)
                 )
@@ -1180,8 +1180,8 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
 
 
                 if (isRedDot) {
-                    val request = Glide.with(webDialog!!.context).`〇〇`().load(webDialog!!.redPointUrl)
-                    request.OoO08o(BitmapTarget(webDialog!!, 0), null, request, callbackExecutor)
+                    val request = Glide.with(webDialog!!.context).asBitmap().load(webDialog!!.redPointUrl)
+                    request.into(BitmapTarget(webDialog!!, 0), null, request, callbackExecutor)
                 } else {
                     webDialog!!.placeholderBitmap = null
                     webDialog!!.floatButton!!.setBitmap(webDialog!!.placeholderBitmap)
@@ -1220,8 +1220,8 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
 
 
                 if (isRedDot) {
-                    val request = Glide.with(webviewDialog!!.context).`〇〇`().load(webviewDialog!!.menuDesc)
-                    request.OoO08o(BitmapTarget(webviewDialog!!, 1), null, request, callbackExecutor)
+                    val request = Glide.with(webviewDialog!!.context).asBitmap().load(webviewDialog!!.menuDesc)
+                    request.into(BitmapTarget(webviewDialog!!, 1), null, request, callbackExecutor)
                 } else {
                     webviewDialog!!.menuBitmap = null
                     webviewDialog!!.floatButton!!.setBitmap(webviewDialog!!.menuBitmap)
@@ -1233,7 +1233,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
 
     //设置弹窗的内容
     fun setWebDialogButton(buttonItems: List<ButtonItem>, buttonConfig: ButtonItem.Config) {
-        val bitmapTransform = GlideTransforms.defaultOptions
+        val bitmapTransform = GlideTransforms.DEFAULT
         if (webDialog != null) {
             webDialog!!.buttonItems = buttonItems
             webDialog!!.removeExtraView(false)
@@ -1326,7 +1326,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
             }
             bp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             Glide.with(context).load(webDialog!!.primaryImageUrl)
-                .`〇o0〇o0`(bitmapTransform).into(
+                .apply(bitmapTransform).into(
                     webDialog!!.floatButton!!
                 )
             webDialog!!.layout.addView(webDialog!!.floatButton, bp)
@@ -1436,7 +1436,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
             }
             bp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             Glide.with(context).load(webviewDialog!!.primaryImageUrl)
-                .`〇o0〇o0`(bitmapTransform).into(
+                .apply(bitmapTransform).into(
                     webviewDialog!!.floatButton!!
                 )
             webviewDialog!!.layout.addView(webviewDialog!!.floatButton, bp)
