@@ -1,21 +1,21 @@
 package download
 
 import com.syvirex.games.impl.DownloadApkListener
-import com.bumptech.glide.u3007O8_2
+import com.bumptech.glide.DownloadTaskListener
 
 import downloader.DownloadTask
 
-class DownloadApkCallback(private val listener: DownloadApkListener):u3007O8_2(){
+class DownloadApkCallback(private val listener: DownloadApkListener):DownloadTaskListener(){
 
-    override fun O8(task: DownloadTask, currentOffset: Int, totalLength: Int){
+    override fun progress(task: DownloadTask, currentOffset: Int, totalLength: Int){
         listener.progress(currentOffset,totalLength)
     }
 
-    override fun `OO〇8`(blockCount: Int, fileSize: Int){
+    override fun start(blockCount: Int, fileSize: Int){
         listener.start(blockCount,fileSize)
     }
 
-    override fun `O〇o8ooOo〇`(task: DownloadTask, realCause: Throwable){
+    override fun fail(task: DownloadTask, realCause: Throwable){
         listener.fail(realCause.message?:"")
     }
 
@@ -25,9 +25,9 @@ class DownloadApkCallback(private val listener: DownloadApkListener):u3007O8_2()
     override fun `〇o8OOoO0`(task: DownloadTask){}
     override fun `〇O`(){}
 
-    override fun `〇00oOOo`(task: DownloadTask){
+    override fun success(task: DownloadTask){
         listener.success()
     }
 
-    override fun `〇80o`(task: DownloadTask){}
+    override fun pending(task: DownloadTask){}
 }

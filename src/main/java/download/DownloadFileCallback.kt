@@ -2,21 +2,21 @@ package download
 
 import com.syvirex.games.impl.DownloadFileListener
 import com.syvirex.games.model.DownloadFile
-import com.bumptech.glide.u3007O8_2
+import com.bumptech.glide.DownloadTaskListener
 
 import downloader.DownloadTask
 
-class DownloadFileCallback(private val listener: DownloadFileListener,private val file: DownloadFile):u3007O8_2(){
-    override fun O8(task: DownloadTask, currentOffset: Int, totalLength: Int){
+class DownloadFileCallback(private val listener: DownloadFileListener,private val file: DownloadFile):DownloadTaskListener(){
+    override fun progress(task: DownloadTask, currentOffset: Int, totalLength: Int){
         // progress in percent of the total length
         val percentage = if (totalLength > 0) (currentOffset.toLong() * 100 / totalLength).toInt() else 0
         listener.progress(file,percentage)
     }
 
-    override fun `OO〇8`(blockCount: Int, fileSize: Int){
+    override fun start(blockCount: Int, fileSize: Int){
         listener.start(file)
     }
-    override fun `O〇o8ooOo〇`(task: DownloadTask, realCause: Throwable){
+    override fun fail(task: DownloadTask, realCause: Throwable){
         listener.fail(file,realCause.message?:"")
     }
     override fun `O〇oO`(){}
@@ -25,11 +25,11 @@ class DownloadFileCallback(private val listener: DownloadFileListener,private va
     override fun `〇o8OOoO0`(task: DownloadTask){}
 
     override fun `〇O`(){}
-    override fun `〇00oOOo`(task: DownloadTask){
+    override fun success(task: DownloadTask){
         listener.success(file)
     }
 
-    override fun `〇80o`(task: DownloadTask){
+    override fun pending(task: DownloadTask){
         listener.pending(file)
     }
 

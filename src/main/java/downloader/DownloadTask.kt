@@ -1,6 +1,6 @@
 package downloader
 
-import com.bumptech.glide.u3007O8_2
+import com.bumptech.glide.DownloadTaskListener
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -10,14 +10,14 @@ import kotlin.concurrent.thread
 /** Fetches [url] into [file] on a background thread, reporting to the listener. */
 class DownloadTask(val url: String, val file: File) {
 
-    fun enqueue(listener: u3007O8_2) {
-        listener.`〇80o`(this)
+    fun enqueue(listener: DownloadTaskListener) {
+        listener.pending(this)
         thread {
             try {
                 val conn = URL(url).openConnection() as HttpURLConnection
                 if (conn.responseCode !in 200..299) throw IOException("HTTP ${conn.responseCode}").also { conn.errorStream?.close(); conn.disconnect() }
                 val total = conn.contentLength
-                listener.`OO〇8`(1, total)
+                listener.start(1, total)
                 file.parentFile?.mkdirs()
                 conn.inputStream.use { input ->
                     file.outputStream().use { output ->
@@ -32,14 +32,14 @@ class DownloadTask(val url: String, val file: File) {
                             // report once per percent (every block when the length is unknown)
                             if (total <= 0 || done * 100L / total != percent) {
                                 percent = if (total > 0) done * 100L / total else percent
-                                listener.O8(this, done, total)
+                                listener.progress(this, done, total)
                             }
                         }
                     }
                 }
-                listener.`〇00oOOo`(this)
+                listener.success(this)
             } catch (e: Exception) {
-                listener.`O〇o8ooOo〇`(this, e)
+                listener.fail(this, e)
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 public final class IntentParcel extends app.account.AbstractSafeParcelable {
     @NonNull
     public static final Parcelable.Creator<IntentParcel> CREATOR =
-            new android.support.v4.media.O8u3007oO8u300788_2(27);
+            new android.support.v4.media.IntentParcelCreator(27);
     public final Intent intent;
 
 

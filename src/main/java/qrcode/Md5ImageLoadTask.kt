@@ -4,7 +4,7 @@ import share.ImageShareHelper
 
 import android.text.TextUtils
 
-import com.bumptech.glide.u3007o0u3007o0_2
+import com.bumptech.glide.Converters
 
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -28,7 +28,7 @@ class Md5ImageLoadTask(private val url: String, private val callback: ImageResul
                         null
                     }
                 }else null
-                u3007o0u3007o0_2.`〇o0〇o0`(digest)
+                Converters.toHex(digest)
             }else ""
             ImageShareHelper.saveBitmap(bitmap, md5Code, callback)
         }else callback.code(0)

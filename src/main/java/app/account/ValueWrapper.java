@@ -21,7 +21,7 @@ public final class ValueWrapper implements Options {
         if (!(obj instanceof ValueWrapper)) {
             return false;
         }
-        return com.bumptech.glide.u3007oO_2.〇〇(this.value, ((ValueWrapper) obj).value);
+        return com.bumptech.glide.ObjectUtil.equal(this.value, ((ValueWrapper) obj).value);
     }
 
     @Override

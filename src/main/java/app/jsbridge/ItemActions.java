@@ -121,7 +121,7 @@ public abstract class ItemActions implements ItemFilter {
             return;
         }
         try {
-            CocosHelper.runOnGameThread(new androidx.activity.u3007Ooo_2(9, paramString));
+            CocosHelper.runOnGameThread(new androidx.activity.GameScriptRunnable(9, paramString));
         } catch (Exception e) {
             e.printStackTrace();
         }

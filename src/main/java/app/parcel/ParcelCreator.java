@@ -566,12 +566,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Month start = (Month) in.readParcelable(Month.class.getClassLoader());
                 Month end = (Month) in.readParcelable(Month.class.getClassLoader());
                 Month openAt = (Month) in.readParcelable(Month.class.getClassLoader());
-                com.google.android.material.datepicker.u3007Ooo_2 validator = (com.google.android.material.datepicker.u3007Ooo_2) in
-                        .readParcelable(com.google.android.material.datepicker.u3007Ooo_2.class.getClassLoader());
+                CalendarConstraints.DateValidator validator = (CalendarConstraints.DateValidator) in
+                        .readParcelable(CalendarConstraints.DateValidator.class.getClassLoader());
                 return new CalendarConstraints(start, end, validator, openAt);
             }
             case 16:
-                return new com.google.android.material.datepicker.u3007o0u3007o0_2(in.readLong());
+                return new com.google.android.material.datepicker.DateValidatorPointForward(in.readLong());
             case 17:
                 return Month.create(in.readInt(), in.readInt());
             case 18:
@@ -675,7 +675,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 15:
                 return new CalendarConstraints[i];
             case 16:
-                return new com.google.android.material.datepicker.u3007o0u3007o0_2[i];
+                return new com.google.android.material.datepicker.DateValidatorPointForward[i];
             case 17:
                 return new Month[i];
             case 18:

@@ -21,7 +21,7 @@ public final class ApiEnqueuer extends WeakRegistry {
         ApiClient apiClient = this.client;
         apiClient.getClass();
         request.chained = request.chained
-                || (Boolean) BasePendingResult.O〇〇〇o.get();
+                || (Boolean) BasePendingResult.chained.get();
 
         MethodCallTask task = new MethodCallTask(request);
         ApiManager manager = apiClient.manager;

@@ -41,7 +41,7 @@ public final class ParcelableCallTask extends BaseCallTask {
     public final void onFailure(Status status) {
         ExceptionMapper mapper = this.client;
         mapper.getClass();
-        StatusException exception = com.bumptech.glide.u3007o0u3007o0_2.O〇o8ooOo〇(status);
+        StatusException exception = com.bumptech.glide.Converters.toException(status);
         this.taskSource.setException(exception);
     }
 

@@ -17,6 +17,6 @@ public final class ScopeComparator implements Comparator {
     @Override
     public final int compare(final Object o, final Object o2) {
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-        return ((Scope)o).〇00oOOo.compareTo(((Scope)o2).〇00oOOo);
+        return ((Scope)o).scopeUri.compareTo(((Scope)o2).scopeUri);
     }
 }

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.widget.u3007o0_2;
+import androidx.appcompat.widget.UrlOverrideCheck;
 
 import com.syvirex.games.impl.WebViewJSMethod;
 import com.cocos.lib.CocosHelper;
@@ -30,7 +30,7 @@ public final class WebPageClient extends WebViewClient {
         switch (this.kind) {
             default:
                 super.onPageFinished(view, url);
-                CocosHelper.runOnGameThreadAtForeground(new com.cocos.lib.Oou3007_2(this, url, 1));
+                CocosHelper.runOnGameThreadAtForeground(new com.cocos.lib.WebViewEventTask(this, url, 1));
                 break;
             case 1:
                 if(view != null) {
@@ -57,7 +57,7 @@ public final class WebPageClient extends WebViewClient {
                 break;
             case 2:
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                CocosHelper.runOnGameThreadAtForeground(new com.cocos.lib.Oou3007_2(this, failingUrl, 2 ));
+                CocosHelper.runOnGameThreadAtForeground(new com.cocos.lib.WebViewEventTask(this, failingUrl, 2 ));
                 break;
         }
     }
@@ -72,7 +72,7 @@ public final class WebPageClient extends WebViewClient {
                 try {
                     URI uri = URI.create(url);
                     if (uri != null && uri.getScheme().equals(owner.mJSScheme)) {
-                        CocosHelper.runOnGameThreadAtForeground(new com.cocos.lib.Oou3007_2(this, url, 0));
+                        CocosHelper.runOnGameThreadAtForeground(new com.cocos.lib.WebViewEventTask(this, url, 0));
                         return true;
                     }
                 } catch (Exception e) {
@@ -80,7 +80,7 @@ public final class WebPageClient extends WebViewClient {
                 }
                 final boolean[] retShouldOverride = {true};
                 final CountDownLatch latch = new CountDownLatch(1);
-                GlobalObject.runOnUiThread(new u3007o0_2(latch, retShouldOverride, owner.mViewTag, url));
+                GlobalObject.runOnUiThread(new UrlOverrideCheck(latch, retShouldOverride, owner.mViewTag, url));
                 try {
                     latch.await();
                 } catch (InterruptedException e) {

@@ -39,7 +39,7 @@ public class ParcelRoundTripTest {
     public void safeParcelablesComeBackThroughParcelCreator() {
         Status status = Status.CREATOR.createFromParcel(written(
                 new Status(1, 16, "cancelled", null, new ConnectionResult(1, 4, null, "sign in required"))));
-        assertEquals(16, status.〇00oOOo);
+        assertEquals(16, status.statusCode);
         assertEquals("cancelled", status.message);
         assertEquals(4, status.connectionResult.errorCode);
         assertEquals("sign in required", status.connectionResult.message);

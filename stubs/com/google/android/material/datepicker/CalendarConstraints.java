@@ -2,7 +2,13 @@
 // a date picker shows and the validator of its dates.
 package com.google.android.material.datepicker;
 
+import android.os.Parcelable;
+
 public final class CalendarConstraints {
-    public CalendarConstraints(Month start, Month end, u3007Ooo_2 validator, Month openAt) {
+    public CalendarConstraints(Month start, Month end, DateValidator validator, Month openAt) {
+    }
+
+    /** Decides which dates can be picked. */
+    public interface DateValidator extends Parcelable {
     }
 }

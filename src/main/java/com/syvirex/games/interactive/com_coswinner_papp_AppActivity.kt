@@ -30,8 +30,8 @@ import app.jsbridge.ItemActions
 import com.syvirex.games.EntranceMethod
 import com.syvirex.games.model.ButtonItem
 import com.bumptech.glide.Glide
-import com.bumptech.glide.u3007O8_2
-import com.bumptech.glide.u3007o0u3007o0_2
+import com.bumptech.glide.DownloadTaskListener
+import com.bumptech.glide.Converters
 import com.cocos.lib.CocosActivity
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
@@ -179,7 +179,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
             val tag = offsetView.getTag(-123)
             if (tag != null && tag as Boolean) {
                 val layoutParams = offsetView.layoutParams as ViewGroup.MarginLayoutParams
-                val appResources = u3007O8_2.`〇8〇0`().resources
+                val appResources = DownloadTaskListener.appContext().resources
                 layoutParams.setMargins(
                     layoutParams.leftMargin,
                     layoutParams.topMargin - appResources.getDimensionPixelSize(
@@ -1114,21 +1114,21 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         if (requestCode == 111) {
             val result: GoogleResult
             result = if (data == null) {
-                GoogleResult(null, Status.`O〇o8ooOo〇`)
+                GoogleResult(null, Status.RESULT_INTERNAL_ERROR)
             } else {
                 val status = data.getParcelableExtra<Status>("googleSignInStatus")
                 val ga = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
-                if (ga == null) GoogleResult(null, status ?: Status.`O〇o8ooOo〇`)
-                else GoogleResult(ga, Status.Oo)
+                if (ga == null) GoogleResult(null, status ?: Status.RESULT_INTERNAL_ERROR)
+                else GoogleResult(ga, Status.RESULT_SUCCESS)
             }
             // 分析响应
             val status = result.status
             val account = result.account
             val signInTask: ResultTask<GoogleSignInAccount>
-            if (status.`〇00oOOo` <= 0 && account != null) {
+            if (status.statusCode <= 0 && account != null) {
                 signInTask = LoadingImages.completedTask(account)
             } else {
-                val exception = u3007o0u3007o0_2.`O〇o8ooOo〇`(status)
+                val exception = Converters.toException(status)
                 signInTask = ResultTask()
                 signInTask.setException(exception)
             }
@@ -1137,12 +1137,12 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
             try {
                 val signInAccount = signInTask.getResult(SignInException::class.java)
                 JsonHelper.requireNonNull(signInAccount)
-                val idToken = signInAccount.`OO〇8`
+                val idToken = signInAccount.idToken
                 Preferences.getInstance().putString("google_token", idToken)
                 ItemActions.callScript(String.format("setGoogleToken('%1\$s', '%2\$s')", idToken, "0"))
             } catch (e: SignInException) {
                 // 没有获取到登录结果
-                ItemActions.callScript(String.format("setGoogleToken('%1\$s', '%2\$s')", "", e.status.`〇00oOOo`))
+                ItemActions.callScript(String.format("setGoogleToken('%1\$s', '%2\$s')", "", e.status.statusCode))
             }
         }
     }

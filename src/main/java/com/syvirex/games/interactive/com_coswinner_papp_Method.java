@@ -1,6 +1,5 @@
 package com.syvirex.games.interactive;
 
-import Ou3007u30078u3007.O8u3007oO8u300788_2;
 
 import android.annotation.SuppressLint;
 
@@ -504,7 +503,7 @@ public class com_coswinner_papp_Method {
         com_coswinner_papp_NativeMethod.com_coswinner_papp_setProgressBarUrl(buffer, w, h);
     }
 
-    public static void com_coswinner_papp_setCallMethod(O8u3007oO8u300788_2 obj) {
+    public static void com_coswinner_papp_setCallMethod(CallMethodHandler obj) {
 
         com_coswinner_papp_NativeMethod.com_coswinner_papp_setCallMethod(obj);
     }

@@ -1,6 +1,5 @@
 package com.syvirex.games.interactive
 
-import Ou3007u30078u3007.O8u3007oO8u300788_2
 import android.app.ActivityManager
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
@@ -70,7 +69,7 @@ object com_coswinner_papp_NativeMethod {
     var publicnameAppActivity: com_coswinner_papp_AppActivity? = null
 
     private var loadingDialog: LoadingDialog? = null
-    private var callMethodHandler: O8u3007oO8u300788_2? = null
+    private var callMethodHandler: CallMethodHandler? = null
     private var screenReceiver: BroadcastReceiver? = null
 
     private val appContext: Context get() = com_coswinner_papp_App.getInstance()
@@ -469,7 +468,7 @@ object com_coswinner_papp_NativeMethod {
     }
 
     @JvmStatic
-    fun com_coswinner_papp_setCallMethod(obj: O8u3007oO8u300788_2) {
+    fun com_coswinner_papp_setCallMethod(obj: CallMethodHandler) {
         callMethodHandler = obj
     }
 

@@ -17,10 +17,10 @@ public final class Scope implements Parcelable {
         }
     };
     /** The scope URI. */
-    public final String 〇00oOOo;
+    public final String scopeUri;
 
     public Scope(String scopeUri) {
-        this.〇00oOOo = scopeUri;
+        this.scopeUri = scopeUri;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class Scope implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(〇00oOOo);
+        out.writeString(scopeUri);
     }
 }

@@ -15,12 +15,12 @@ import serial.ParcelWriter;
 public final class Status extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<Status> CREATOR = new ParcelCreator(0);
     /** Internal error (code 8): no result was given. */
-    public static final Status O〇o8ooOo〇 = new Status(1, 8, null, null, null);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(1, 8, null, null, null);
     /** Success (code 0). */
-    public static final Status Oo = new Status(1, 0, null, null, null);
+    public static final Status RESULT_SUCCESS = new Status(1, 0, null, null, null);
     public final int versionCode;
     /** The status code; above 0 is a failure. */
-    public final int 〇00oOOo;
+    public final int statusCode;
     public final String message;
     public final PendingIntent resolution;
     public final ConnectionResult connectionResult;
@@ -28,7 +28,7 @@ public final class Status extends AbstractSafeParcelable implements Result {
     public Status(int versionCode, int statusCode, String message, PendingIntent resolution,
                   ConnectionResult connectionResult) {
         this.versionCode = versionCode;
-        this.〇00oOOo = statusCode;
+        this.statusCode = statusCode;
         this.message = message;
         this.resolution = resolution;
         this.connectionResult = connectionResult;
@@ -37,7 +37,7 @@ public final class Status extends AbstractSafeParcelable implements Result {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = ParcelWriter.beginObjectHeader(out, 20293);
-        ParcelWriter.writeInt(out, 1, 〇00oOOo);
+        ParcelWriter.writeInt(out, 1, statusCode);
         ParcelWriter.writeString(out, 2, message);
         ParcelWriter.writeParcelable(out, 3, resolution, flags);
         ParcelWriter.writeParcelable(out, 4, connectionResult, flags);

@@ -18,10 +18,10 @@ public final class GoogleSignInAccount implements Parcelable {
         }
     };
     /** The id token. */
-    public final String OO〇8;
+    public final String idToken;
 
     public GoogleSignInAccount(String idToken) {
-        this.OO〇8 = idToken;
+        this.idToken = idToken;
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class GoogleSignInAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(OO〇8);
+        out.writeString(idToken);
     }
 }

@@ -9,7 +9,7 @@ import app.remote.WeakRegistry;
 
 public abstract class BasePendingResult {
     /** Whether the calls made on this thread are chained (false until set). */
-    public static final ThreadLocal O〇〇〇o = new app.remote.TypedThreadLocal(0);
+    public static final ThreadLocal chained = new app.remote.TypedThreadLocal(0);
 
     protected BasePendingResult(WeakRegistry client) {
     }

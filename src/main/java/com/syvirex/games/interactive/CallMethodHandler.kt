@@ -1,6 +1,6 @@
-package Ou3007u30078u3007
+package com.syvirex.games.interactive
 
 /** Handler the native side hands in with setCallMethod; callMethod(methodName, data) reaches it. */
-fun interface O8u3007oO8u300788_2 {
+fun interface CallMethodHandler {
     fun call(methodName: String, data: String)
 }

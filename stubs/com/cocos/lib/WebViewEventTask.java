@@ -2,12 +2,12 @@
 // engine web view finished loading (1), failed (2) or called the engine's scheme (0).
 package com.cocos.lib;
 
-public class Oou3007_2 implements Runnable {
+public class WebViewEventTask implements Runnable {
     private static final String[] EVENTS = {"onJsCallback", "didFinishLoading", "didFailLoading"};
     private final String url;
     private final int kind;
 
-    public Oou3007_2(Object client, String url, int kind) {
+    public WebViewEventTask(Object client, String url, int kind) {
         this.url = url;
         this.kind = kind;
     }

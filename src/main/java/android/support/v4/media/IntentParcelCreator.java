@@ -8,8 +8,8 @@ import messenger.IntentParcel;
 import parceling.ParcelReader;
 
 /** The Creator of IntentParcel (type 27), reading the SafeParcel that IntentParcel.writeToParcel writes. */
-public final class O8u3007oO8u300788_2 implements Parcelable.Creator<IntentParcel> {
-    public O8u3007oO8u300788_2(int type) {
+public final class IntentParcelCreator implements Parcelable.Creator<IntentParcel> {
+    public IntentParcelCreator(int type) {
     }
 
     @Override

@@ -5,11 +5,11 @@ import java.util.concurrent.CountDownLatch;
 /**
  * 询问引擎是否拦截网页跳转；引擎放行所有地址
  */
-public final class u3007o0_2 implements Runnable {
+public final class UrlOverrideCheck implements Runnable {
     private final CountDownLatch latch;
     private final boolean[] result;
 
-    public u3007o0_2(CountDownLatch latch, boolean[] result, int viewTag, String url) {
+    public UrlOverrideCheck(CountDownLatch latch, boolean[] result, int viewTag, String url) {
         this.latch = latch;
         this.result = result;
     }

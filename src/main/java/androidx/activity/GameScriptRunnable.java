@@ -5,11 +5,11 @@ import com.cocos.lib.CocosJavascriptJavaBridge;
 /**
  * 在游戏线程中执行的任务：9 为执行脚本
  */
-public final class u3007Ooo_2 implements Runnable {
+public final class GameScriptRunnable implements Runnable {
     private final int kind;
     private final String script;
 
-    public u3007Ooo_2(int kind, String script) {
+    public GameScriptRunnable(int kind, String script) {
         this.kind = kind;
         this.script = script;
     }

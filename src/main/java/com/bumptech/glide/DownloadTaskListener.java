@@ -9,20 +9,20 @@ import downloader.DownloadTask;
 /**
  * Listener of a downloader.DownloadTask: pending, start, progress, success and failure.
  */
-public abstract class u3007O8_2 {
+public abstract class DownloadTaskListener {
 
-    public static Context 〇8〇0() {
+    public static Context appContext() {
         return com_coswinner_papp_App.getInstance();
     }
 
     /** Progress: bytes so far of the total length (-1 when unknown). */
-    public abstract void O8(DownloadTask task, int currentOffset, int totalLength);
+    public abstract void progress(DownloadTask task, int currentOffset, int totalLength);
 
     /** Start: connected, with the block count and file size. */
-    public abstract void OO〇8(int blockCount, int fileSize);
+    public abstract void start(int blockCount, int fileSize);
 
     /** Failure. */
-    public abstract void O〇o8ooOo〇(DownloadTask task, Throwable realCause);
+    public abstract void fail(DownloadTask task, Throwable realCause);
 
     public abstract void O〇oO();
 
@@ -33,8 +33,8 @@ public abstract class u3007O8_2 {
     public abstract void 〇O();
 
     /** Success: the file is complete. */
-    public abstract void 〇00oOOo(DownloadTask task);
+    public abstract void success(DownloadTask task);
 
     /** Pending: queued, not yet connected. */
-    public abstract void 〇80o(DownloadTask task);
+    public abstract void pending(DownloadTask task);
 }
