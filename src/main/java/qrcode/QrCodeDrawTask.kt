@@ -2,16 +2,15 @@ package qrcode
 
 import share.ImageShareHelper
 
-import barcode.CodeWriter
-
 import imaging.BitmapUtils
 
-import com.syvirex.games.interactive.com_coswinner_papp_App as GameApplication
+import com.syvirex.games.interactive.com_coswinner_papp_App
 import com.syvirex.games.interactive.R
 
-import format.CodeFormat
-import format.EncodeException
-import format.EncodeHint
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -35,7 +34,7 @@ class QrCodeDrawTask(
         val originBitmap = ImageShareHelper.loadBitmap(imagePath)
         if (originBitmap != null){
 
-            val logoBitmap = BitmapFactory.decodeResource(GameApplication.getInstance().resources, R.drawable.gamt_qrcode_logo_pic)
+            val logoBitmap = BitmapFactory.decodeResource(com_coswinner_papp_App.getInstance().resources, R.drawable.gamt_qrcode_logo_pic)
             var qrBitmap: Bitmap? = null
             val originWidth = originBitmap.width
             val originHeight = originBitmap.height
@@ -44,11 +43,11 @@ class QrCodeDrawTask(
             if (!TextUtils.isEmpty(content)) {
                 if (qrWidth > 0) {
                     try {
-                        val hints: Hashtable<Any, Any> = Hashtable<Any, Any>()
-                        if (!TextUtils.isEmpty("UTF_8")) hints[EncodeHint.CHARACTER_SET] = "UTF_8"
-                        if (!TextUtils.isEmpty("H")) hints[EncodeHint.ERROR_CORRECTION] = "H"
-                        if (!TextUtils.isEmpty("0")) hints[EncodeHint.MARGIN] = "0"
-                        val matrix = CodeWriter(17, 0).encode(content, CodeFormat.QR_CODE, qrWidth, qrWidth, hints)
+                        val hints: Hashtable<EncodeHintType, Any> = Hashtable<EncodeHintType, Any>()
+                        if (!TextUtils.isEmpty("UTF-8")) hints[EncodeHintType.CHARACTER_SET] = "UTF-8"
+                        if (!TextUtils.isEmpty("H")) hints[EncodeHintType.ERROR_CORRECTION] = "H"
+                        if (!TextUtils.isEmpty("0")) hints[EncodeHintType.MARGIN] = "0"
+                        val matrix = MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, qrWidth, qrWidth, hints)
                         val pixels = IntArray(qrWidth * qrWidth)
                         for (y in 0 until qrWidth) {
                             for (x in 0 until qrWidth) {
@@ -64,7 +63,7 @@ class QrCodeDrawTask(
                         if (logoBitmap != null) {
                             qrBitmap = BitmapUtils.addLogo(qrBitmap, logoBitmap)
                         }
-                    } catch (e: EncodeException) {
+                    } catch (e: WriterException) {
                         e.printStackTrace()
                         qrBitmap = null
                     }

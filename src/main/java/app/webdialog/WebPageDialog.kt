@@ -37,7 +37,7 @@ import loading.LoadingImages
 import imaging.GlideTransforms
 import webview.CustomWebView
 import webcache.CacheConfigBuilder
-import widget.FloatButton as BitmapTarget
+import widget.FloatButton
 
 open class WebPageDialog : Dialog {
     var iconMargin = 0
@@ -45,7 +45,7 @@ open class WebPageDialog : Dialog {
     var screenOrientation = 0
     var menuPopup: PopupWindow? = null
     lateinit var webView: CustomWebView
-    var bitmapTarget: BitmapTarget? = null
+    var bitmapTarget: FloatButton? = null
     private lateinit var loadingView: View
     var loadingImage: ImageView? = null
     lateinit var flLayout: FrameLayout
@@ -60,7 +60,7 @@ open class WebPageDialog : Dialog {
     var url = ""
     var backNavigationEnabled = true
     var loadingDismissed = true
-    val addedViews = ArrayList<BitmapTarget>()
+    val addedViews = ArrayList<FloatButton>()
     var immersiveMode = true
     var menuList: List<ButtonItem>? = ArrayList()
     var titleText = ""

@@ -30,6 +30,7 @@ import app.jsbridge.ItemActions
 import com.syvirex.games.EntranceMethod
 import com.syvirex.games.model.ButtonItem
 import com.bumptech.glide.Glide
+import com.bumptech.glide.util.Executors
 import com.bumptech.glide.DownloadTaskListener
 import com.bumptech.glide.Converters
 import com.cocos.lib.CocosActivity
@@ -37,19 +38,18 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
-import errors.SignInException
+import api.StatusException
 import exceptions.UncaughtHandler
 import imaging.GlideTransforms
 import kotlin.jvm.internal.Ref
 import loading.LoadingImages
 import permission.AppSettingsRequest
-import permission.PermissionCallbacks
-import permissionutil.PermissionHelper
 import prefs.Preferences
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
-import rationale.RationaleChecker
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.helper.PermissionHelper
 import adapter.ResourceAdapter
-import app.telemetry.SignInResult as GoogleResult
+import app.telemetry.SignInResult
 import tasks.ResultTask
 import util.JsonHelper
 import app.webdialog.BitmapTarget
@@ -59,17 +59,16 @@ import app.webdialog.DialogClickListener
 import app.webdialog.InputTextDialog
 import app.webdialog.MenuItemInfo
 import app.webdialog.PositionRunnable
-import app.webdialog.MenuItemInfo as RedDotItem
 import webdialog.SplashDialog
 import app.webdialog.WebPageDialog
 import app.webdialog.HasCloseWebDialog
 import app.webdialog.WebDialog
 import app.webdialog.WebViewDialog
 import widget.FloatButton
-import webview.CustomWebView as WebView2
+import webview.CustomWebView
 import java.util.ArrayList
 
-class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
+class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.PermissionCallbacks {
     @JvmField
     var splashDialog: SplashDialog? = null
     @JvmField
@@ -86,7 +85,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
     var hasCloseWebDialog: HasCloseWebDialog? = null
     @JvmField
     var webviewDialog: WebPageDialog? = null
-    private var mWebView: WebView2? = null
+    private var mWebView: CustomWebView? = null
     public override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         rotation = (getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation
@@ -973,11 +972,11 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
         val perms = arrayOf<String>(
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        if (PermissionHelper.hasPermissions(this, *perms)) {
+        if (EasyPermissions.hasPermissions(this, *perms)) {
             ItemActions.notifyStoragePermissionResult(1)
             return
         }
-        PermissionHelper.requestPermissions(
+        EasyPermissions.requestPermissions(
             this, getString(
                 2131689573
             ), RC_EXTERNAL_STORAGE, *perms
@@ -992,8 +991,8 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
 
     override fun onPermissionsDenied(requestCode: Int, list: List<String>) {
         // 有权限被永久拒绝时引导用户去设置页
-        val rationaleChecker = RationaleChecker.newInstance(this)
-        if (list.any { !rationaleChecker.shouldShowRationale(it) }) {
+        val rationaleChecker = PermissionHelper.newInstance(this)
+        if (list.any { !rationaleChecker.shouldShowRequestPermissionRationale(it) }) {
             val title = getString(
                 2131689639
             )
@@ -1036,10 +1035,10 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
         }
-        if (PermissionHelper.hasPermissions(this, *perms)) {
+        if (EasyPermissions.hasPermissions(this, *perms)) {
             return
         }
-        PermissionHelper.requestPermissions(
+        EasyPermissions.requestPermissions(
             this, resources.getString(
                 2131689573
             ), RC_PERM_AUTO, *perms
@@ -1048,7 +1047,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
         if (requestCode == RC_EXTERNAL_STORAGE) {
             if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ItemActions.notifyStoragePermissionResult(1)
@@ -1112,14 +1111,14 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
             }
         }
         if (requestCode == 111) {
-            val result: GoogleResult
+            val result: SignInResult
             result = if (data == null) {
-                GoogleResult(null, Status.RESULT_INTERNAL_ERROR)
+                SignInResult(null, Status.RESULT_INTERNAL_ERROR)
             } else {
                 val status = data.getParcelableExtra<Status>("googleSignInStatus")
                 val ga = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
-                if (ga == null) GoogleResult(null, status ?: Status.RESULT_INTERNAL_ERROR)
-                else GoogleResult(ga, Status.RESULT_SUCCESS)
+                if (ga == null) SignInResult(null, status ?: Status.RESULT_INTERNAL_ERROR)
+                else SignInResult(ga, Status.RESULT_SUCCESS)
             }
             // 分析响应
             val status = result.status
@@ -1135,12 +1134,12 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
 
             // 获取登录结果
             try {
-                val signInAccount = signInTask.getResult(SignInException::class.java)
+                val signInAccount = signInTask.getResult(StatusException::class.java)
                 JsonHelper.requireNonNull(signInAccount)
                 val idToken = signInAccount.idToken
                 Preferences.getInstance().putString("google_token", idToken)
                 ItemActions.callScript(String.format("setGoogleToken('%1\$s', '%2\$s')", idToken, "0"))
-            } catch (e: SignInException) {
+            } catch (e: StatusException) {
                 // 没有获取到登录结果
                 ItemActions.callScript(String.format("setGoogleToken('%1\$s', '%2\$s')", "", e.status.statusCode))
             }
@@ -1149,10 +1148,10 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
 
     // 更新悬浮按钮的红点状态
     fun showNativeBtnRedPoint(buttonID: String, redPoint: String) {
-        val callbackExecutor = PermissionHelper.callbackExecutor
+        val callbackExecutor = Executors.mainThreadExecutor()
         if (webDialog != null && webDialog!!.floatButton != null) {
             if (webDialog!!.redDotItems == null) {
-                webDialog!!.redDotItems = ArrayList<RedDotItem>()
+                webDialog!!.redDotItems = ArrayList<MenuItemInfo>()
             }
             var isAddDot = false
             var i = 0
@@ -1165,7 +1164,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), PermissionCallbacks {
                 i++
             }
             if (!isAddDot) {
-                val redDotItem = RedDotItem()
+                val redDotItem = MenuItemInfo()
                 redDotItem.id = buttonID
                 redDotItem.show = redPoint
                 webDialog!!.redDotItems!!.add(redDotItem)
