@@ -22,7 +22,7 @@ internal fun sdkParams(json: String): JSONObject? = try {
 /** Adjust: events (by event token) with parameters, revenue, order and callback ids; links and attribution data. */
 object com_coswinner_papp_AdjustNativeMethod {
     @JvmField
-    var publicnameAppActivity: com_coswinner_papp_AppActivity? = null
+    var appActivity: com_coswinner_papp_AppActivity? = null
 
     @JvmStatic
     fun com_coswinner_papp_onEvent(eventId: String) = Adjust.trackEvent(AdjustEvent(eventId))

@@ -192,13 +192,13 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
         }
         super.onCreate(savedInstanceState)
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
-        com_coswinner_papp_NativeMethod.publicnameAppActivity = this
-        com_coswinner_papp_FBNativeMethod.publicnameAppActivity = this
-        com_coswinner_papp_WebNativeMethod.publicnameAppActivity = this
+        com_coswinner_papp_NativeMethod.appActivity = this
+        com_coswinner_papp_FBNativeMethod.appActivity = this
+        com_coswinner_papp_WebNativeMethod.appActivity = this
         ItemActions.activity = this
-        com_coswinner_papp_AdjustNativeMethod.publicnameAppActivity = this
-        com_coswinner_papp_AppsFlyerMethod.publicnameAppActivity = this
-        com_coswinner_papp_FirebaseMethod.publicnameAppActivity = this
+        com_coswinner_papp_AdjustNativeMethod.appActivity = this
+        com_coswinner_papp_AppsFlyerMethod.appActivity = this
+        com_coswinner_papp_FirebaseMethod.appActivity = this
         getAdjustData(intent)
         rotation = windowManager!!.defaultDisplay.rotation
         mOrientationEventListener = object : OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
@@ -242,10 +242,10 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
 
     public override fun onDestroy() {
         ItemActions.activity = null
-        com_coswinner_papp_NativeMethod.publicnameAppActivity = null
-        com_coswinner_papp_AdjustNativeMethod.publicnameAppActivity = null
-        com_coswinner_papp_AppsFlyerMethod.publicnameAppActivity = null
-        com_coswinner_papp_FirebaseMethod.publicnameAppActivity = null
+        com_coswinner_papp_NativeMethod.appActivity = null
+        com_coswinner_papp_AdjustNativeMethod.appActivity = null
+        com_coswinner_papp_AppsFlyerMethod.appActivity = null
+        com_coswinner_papp_FirebaseMethod.appActivity = null
         for (dialog in listOf(splashDialog, webDialog, webviewDialog, customWebDialog, hasCloseWebDialog, inputDialog)) {
             if (dialog != null && dialog.isShowing) dialog.dismiss()
         }

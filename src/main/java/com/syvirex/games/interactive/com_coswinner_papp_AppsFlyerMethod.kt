@@ -9,7 +9,7 @@ import com.google.gson.Gson
 /** AppsFlyer: ids, events, invites and OneLink links; conversion data and deep links as they arrive. */
 object com_coswinner_papp_AppsFlyerMethod {
     @JvmField
-    var publicnameAppActivity: com_coswinner_papp_AppActivity? = null
+    var appActivity: com_coswinner_papp_AppActivity? = null
     private var conversionData = ""
     private var deepLinkResult = ""
     private var oneLinkUrl = ""

@@ -33,11 +33,11 @@ import callbacks.ShareListener
  */
 object com_coswinner_papp_FBNativeMethod {
 
-    lateinit var publicnameAppActivity: com_coswinner_papp_AppActivity
+    lateinit var appActivity: com_coswinner_papp_AppActivity
 
     @JvmStatic
     fun com_coswinner_papp_fbLogin() {
-        val act = publicnameAppActivity
+        val act = appActivity
         val listener = object : FbLoginListener {
             override fun onSuccess(json: String) {
                 ItemActions.notifyFbLogin(1, json)
@@ -155,7 +155,7 @@ object com_coswinner_papp_FBNativeMethod {
     @JvmStatic
     @SuppressLint("CheckResult")
     fun com_coswinner_papp_shareQRCodeImage(imageUrl: String, qr: String, widthPercentage: String, leftPercentage: String, topPercentage: String) {
-        val act = publicnameAppActivity
+        val act = appActivity
         if (!FacebookState.fbInitialized) {
             FacebookState.fbInitialized = true
             FacebookState.fbCallback = CallbackManager.Factory.create()
@@ -221,7 +221,7 @@ object com_coswinner_papp_FBNativeMethod {
     @JvmStatic
     fun com_coswinner_papp_shareImage(imagePath: String) {
         FacebookState.shareContent(
-            publicnameAppActivity,
+            appActivity,
             imagePath,
             object : ShareListener {
                 override fun onSuccess() {
@@ -242,7 +242,7 @@ object com_coswinner_papp_FBNativeMethod {
     @JvmStatic
     fun com_coswinner_papp_shareUrl(urlPath: String) {
         FacebookState.shareContent(
-            publicnameAppActivity,
+            appActivity,
             urlPath,
             object : ShareListener {
                 override fun onSuccess() {

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 /** Firebase: analytics events, user id and properties, instance ids, the messaging token and messages. */
 object com_coswinner_papp_FirebaseMethod {
     @JvmField
-    var publicnameAppActivity: com_coswinner_papp_AppActivity? = null
+    var appActivity: com_coswinner_papp_AppActivity? = null
     private var appInstanceId = ""
     private val analytics get() = FirebaseAnalytics.getInstance(com_coswinner_papp_App.getInstance())
 
@@ -58,7 +58,7 @@ object com_coswinner_papp_FirebaseMethod {
      *  launch intent's extras) as setMessageListenerResult('<json>'). */
     @JvmStatic
     fun setMessageListener() {
-        val extras = publicnameAppActivity?.intent?.extras ?: return
+        val extras = appActivity?.intent?.extras ?: return
         if (!extras.containsKey("google.message_id")) return
         val json = JSONObject()
         for (key in extras.keySet()) json.put(key, extras.get(key))

@@ -66,7 +66,7 @@ import kotlin.concurrent.thread
 object com_coswinner_papp_NativeMethod {
 
     @JvmField
-    var publicnameAppActivity: com_coswinner_papp_AppActivity? = null
+    var appActivity: com_coswinner_papp_AppActivity? = null
 
     private var loadingDialog: LoadingDialog? = null
     private var callMethodHandler: CallMethodHandler? = null
@@ -76,7 +76,7 @@ object com_coswinner_papp_NativeMethod {
     private val display get() = (appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
 
     private fun onUi(block: (com_coswinner_papp_AppActivity) -> Unit) {
-        val activity = publicnameAppActivity ?: return
+        val activity = appActivity ?: return
         activity.runOnUiThread { block(activity) }
     }
 
@@ -734,26 +734,26 @@ object com_coswinner_papp_NativeMethod {
     @JvmStatic
     fun com_coswinner_papp_googleLogin() {
         // the result comes back to AppActivity.onActivityResult
-        val act = publicnameAppActivity!!
+        val act = appActivity!!
         act.startActivityForResult(Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(act.packageName), 111)
     }
 
     @JvmStatic
     fun com_coswinner_papp_telegramLogin() {
-        val bot = publicnameAppActivity!!.getString(R.string.telegram_bot)
+        val bot = appActivity!!.getString(R.string.telegram_bot)
         openLogin("telegramLogin", "tg://resolve?domain=$bot&start=login", "https://t.me/$bot?start=login")
     }
 
     @JvmStatic
     fun com_coswinner_papp_tronLogin() {
         val param = JSONObject().put("action", "login").put("protocol", "TronLink").put("version", "1.0")
-            .put("dappName", publicnameAppActivity!!.getString(R.string.app_name)).put("actionId", java.util.UUID.randomUUID().toString())
+            .put("dappName", appActivity!!.getString(R.string.app_name)).put("actionId", java.util.UUID.randomUUID().toString())
         openLogin("tronLogin", "tronlinkoutside://pull.activity?param=" + Uri.encode(param.toString()), "https://www.tronlink.org/")
     }
 
     /** Opens appUri in its app, else webUrl in the browser. */
     private fun openLogin(name: String, appUri: String, webUrl: String) {
-        val act = publicnameAppActivity!!
+        val act = appActivity!!
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appUri))
         val inApp = intent.resolveActivity(act.packageManager) != null
         act.startActivity(if (inApp) intent else Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)))

@@ -21,7 +21,7 @@ import imaging.GlideTransforms
  */
 object com_coswinner_papp_WebNativeMethod {
 
-    public lateinit var publicnameAppActivity: com_coswinner_papp_AppActivity
+    public lateinit var appActivity: com_coswinner_papp_AppActivity
 
     @JvmStatic
     fun com_coswinner_papp_setWebDialogLoadingImageUrl(url: String) {
@@ -31,7 +31,7 @@ object com_coswinner_papp_WebNativeMethod {
         if (!TextUtils.isEmpty(url)) {
             LoadingImages.webDialogLoadingImageUrl = url
         }
-        publicnameAppActivity.runOnUiThread { Glide.with(publicnameAppActivity).load(url).diskCacheStrategy(
+        appActivity.runOnUiThread { Glide.with(appActivity).load(url).diskCacheStrategy(
             GlideTransforms.ALL).preload() }
     }
 
@@ -43,7 +43,7 @@ object com_coswinner_papp_WebNativeMethod {
         if (!TextUtils.isEmpty(url)) {
             LoadingImages.loadingGifUrl = url
         }
-        publicnameAppActivity.runOnUiThread { Glide.with(publicnameAppActivity).load(url).diskCacheStrategy(
+        appActivity.runOnUiThread { Glide.with(appActivity).load(url).diskCacheStrategy(
             GlideTransforms.ALL).preload() }
     }
 
@@ -51,16 +51,16 @@ object com_coswinner_papp_WebNativeMethod {
     fun com_coswinner_papp_setWebDialogLoadingImageUrl(url: String, verticalUrl: String) {
         if (!TextUtils.isEmpty(url)) {
             LoadingImages.webDialogLoadingImageUrl = url
-            publicnameAppActivity.runOnUiThread {
-                Glide.with(publicnameAppActivity).load(url).diskCacheStrategy(
+            appActivity.runOnUiThread {
+                Glide.with(appActivity).load(url).diskCacheStrategy(
                     GlideTransforms.ALL).preload()
             }
         }
 
         if (!TextUtils.isEmpty(verticalUrl)) {
             LoadingImages.webDialogVerticalLoadingImageUrl = verticalUrl
-            publicnameAppActivity.runOnUiThread {
-                Glide.with(publicnameAppActivity).load(verticalUrl).diskCacheStrategy(
+            appActivity.runOnUiThread {
+                Glide.with(appActivity).load(verticalUrl).diskCacheStrategy(
                     GlideTransforms.ALL).preload()
             }
         }
@@ -73,7 +73,7 @@ object com_coswinner_papp_WebNativeMethod {
     @JvmStatic
     fun com_coswinner_papp_setWebDialogButton(info: String, config: String) {
         if (!TextUtils.isEmpty(info)) {
-            publicnameAppActivity.runOnUiThread {
+            appActivity.runOnUiThread {
                 val list = Gson().fromJson<List<ButtonItem>>(
                     info,
                     object : TypeToken<List<ButtonItem>>() {}.getType()
@@ -82,7 +82,7 @@ object com_coswinner_papp_WebNativeMethod {
                     config,
                     ButtonItem.Config::class.java
                 ) ?: ButtonItem.Config())
-                publicnameAppActivity.setWebDialogButton(list, config1)
+                appActivity.setWebDialogButton(list, config1)
             }
         }
     }
@@ -93,12 +93,12 @@ object com_coswinner_papp_WebNativeMethod {
         height: String, top: String, right: String, space: String
     ) {
         if (!TextUtils.isEmpty(info)) {
-            publicnameAppActivity.runOnUiThread {
+            appActivity.runOnUiThread {
                 val list = Gson().fromJson<List<ButtonItem>>(
                     info,
                     object : TypeToken<List<ButtonItem>>() {}.getType()
                 )
-                publicnameAppActivity.setWebDialogButton(
+                appActivity.setWebDialogButton(
                     list,
                     Integer.parseInt(width),
                     Integer.parseInt(height),
@@ -112,12 +112,12 @@ object com_coswinner_papp_WebNativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_removeWebDialogButton() {
-        publicnameAppActivity.runOnUiThread { publicnameAppActivity.removeWebDialogButton() }
+        appActivity.runOnUiThread { appActivity.removeWebDialogButton() }
     }
 
     @JvmStatic
     fun com_coswinner_papp_hideLoadingView() {
-        publicnameAppActivity.runOnUiThread { publicnameAppActivity.hideLoadingView() }
+        appActivity.runOnUiThread { appActivity.hideLoadingView() }
     }
 
     @JvmStatic
@@ -188,8 +188,8 @@ object com_coswinner_papp_WebNativeMethod {
         val finalFlag = isDebug
         val finalFull = isRequired
         val finalIsCanInputEdit = isModal
-        publicnameAppActivity.runOnUiThread {
-            publicnameAppActivity.initWebView(
+        appActivity.runOnUiThread {
+            appActivity.initWebView(
                 url,
                 Integer.parseInt(orientation),
                 finalFlag,
@@ -317,8 +317,8 @@ object com_coswinner_papp_WebNativeMethod {
         val finalFlag = isDebug
         val finalFull = isRequired
         val finalIsCanInputEdit = isModal
-        publicnameAppActivity.runOnUiThread {
-            publicnameAppActivity.openWebView(
+        appActivity.runOnUiThread {
+            appActivity.openWebView(
                 url,
                 Integer.parseInt(orientation),
                 finalFlag,
@@ -402,9 +402,9 @@ object com_coswinner_papp_WebNativeMethod {
         val finalFull = isRequired
         val finalShowLoadingView = isModal
         val finalIsCanInputEdit = openUrl
-        publicnameAppActivity.runOnUiThread {
+        appActivity.runOnUiThread {
             if (TextUtils.isEmpty(orientation)) {
-                publicnameAppActivity.openWebDialog(
+                appActivity.openWebDialog(
                     url,
                     0,
                     finalFlag,
@@ -415,7 +415,7 @@ object com_coswinner_papp_WebNativeMethod {
                     webviewType
                 )
             } else {
-                publicnameAppActivity.openWebDialog(
+                appActivity.openWebDialog(
                     url,
                     Integer.parseInt(orientation),
                     finalFlag,
@@ -431,17 +431,17 @@ object com_coswinner_papp_WebNativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_closeWebView() {
-        publicnameAppActivity.runOnUiThread { publicnameAppActivity.closeWebView("") }
+        appActivity.runOnUiThread { appActivity.closeWebView("") }
     }
 
     @JvmStatic
     fun com_coswinner_papp_closeWebDialog() {
-        publicnameAppActivity.runOnUiThread { publicnameAppActivity.closeWebDialog("") }
+        appActivity.runOnUiThread { appActivity.closeWebDialog("") }
     }
 
     @JvmStatic
     fun com_coswinner_papp_showWebView() {
-        publicnameAppActivity.runOnUiThread { publicnameAppActivity.showWebView() }
+        appActivity.runOnUiThread { appActivity.showWebView() }
     }
 
     @JvmStatic
@@ -454,12 +454,12 @@ object com_coswinner_papp_WebNativeMethod {
         space: String
     ) {
         if (!TextUtils.isEmpty(info)) {
-            publicnameAppActivity.runOnUiThread {
+            appActivity.runOnUiThread {
                 val list = Gson().fromJson<List<ButtonItem>>(
                     info,
                     object : TypeToken<List<ButtonItem>>() {}.getType()
                 )
-                publicnameAppActivity.setWebViewButton(
+                appActivity.setWebViewButton(
                     list,
                     Integer.parseInt(width),
                     Integer.parseInt(height),
@@ -473,7 +473,7 @@ object com_coswinner_papp_WebNativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_removeWebViewButton() {
-        publicnameAppActivity.runOnUiThread { publicnameAppActivity.removeWebViewButton() }
+        appActivity.runOnUiThread { appActivity.removeWebViewButton() }
     }
 
     @JvmStatic
@@ -483,22 +483,22 @@ object com_coswinner_papp_WebNativeMethod {
         }
         val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        publicnameAppActivity.startActivity(intent)
+        appActivity.startActivity(intent)
     }
 
     @JvmStatic
     fun com_coswinner_papp_setWebViewFlags(isFull: String) {
-        publicnameAppActivity.runOnUiThread {
+        appActivity.runOnUiThread {
             val isFlag = Integer.parseInt(isFull) == 1
-            publicnameAppActivity.setWebViewFlags(isFlag)
+            appActivity.setWebViewFlags(isFlag)
         }
     }
 
     @JvmStatic
     fun com_coswinner_papp_sendMessageToWebDialog(message: String) {
         if (!TextUtils.isEmpty(message)) {
-            publicnameAppActivity.runOnUiThread {
-                publicnameAppActivity.sendMessageToWebDialog(
+            appActivity.runOnUiThread {
+                appActivity.sendMessageToWebDialog(
                     message
                 )
             }
@@ -508,8 +508,8 @@ object com_coswinner_papp_WebNativeMethod {
     @JvmStatic
     fun com_coswinner_papp_sendMessageToWebView(message: String) {
         if (!TextUtils.isEmpty(message)) {
-            publicnameAppActivity.runOnUiThread {
-                publicnameAppActivity.sendMessageToWebView(
+            appActivity.runOnUiThread {
+                appActivity.sendMessageToWebView(
                     message
                 )
             }
@@ -518,7 +518,7 @@ object com_coswinner_papp_WebNativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_setActivityFlags(isFull: String) {
-        publicnameAppActivity.runOnUiThread {
+        appActivity.runOnUiThread {
             val isFlag = Integer.parseInt(isFull) == 1
             Preferences.getInstance().prefs.edit().putBoolean("activity_full", isFlag).apply()
         }
@@ -526,18 +526,18 @@ object com_coswinner_papp_WebNativeMethod {
 
     @JvmStatic
     fun com_coswinner_papp_setWebDialogFlags(isFull: String) {
-        publicnameAppActivity.runOnUiThread {
+        appActivity.runOnUiThread {
             val isFlag = Integer.parseInt(isFull) == 1
-            publicnameAppActivity.setWebDialogFlags(isFlag)
+            appActivity.setWebDialogFlags(isFlag)
         }
     }
 
     @JvmStatic
     fun com_coswinner_papp_setWebDialogOrientation(orientation: String) {
-        publicnameAppActivity.runOnUiThread {
+        appActivity.runOnUiThread {
             // An empty orientation falls back to 0
             val orientationValue = if (TextUtils.isEmpty(orientation)) 0 else Integer.parseInt(orientation)
-            publicnameAppActivity.setWebDialogOrientation(orientationValue)
+            appActivity.setWebDialogOrientation(orientationValue)
         }
     }
 
@@ -546,50 +546,50 @@ object com_coswinner_papp_WebNativeMethod {
         if (TextUtils.isEmpty(url)) {
             return
         }
-        publicnameAppActivity.runOnUiThread { callOpenPrivacyAgreement(url, 2) }
+        appActivity.runOnUiThread { callOpenPrivacyAgreement(url, 2) }
     }
 
     @JvmStatic
     fun com_coswinner_papp_hideNativeLoadingAni() {
-        publicnameAppActivity.runOnUiThread { runHideNativeLoadingAni() }
+        appActivity.runOnUiThread { runHideNativeLoadingAni() }
     }
 
     @JvmStatic
     fun com_coswinner_papp_hideNativeSplashImage() {
-        publicnameAppActivity.runOnUiThread{ runHideNativeSplashImage() }
+        appActivity.runOnUiThread{ runHideNativeSplashImage() }
     }
 
     @JvmStatic
     fun com_coswinner_papp_showNativeLoadingAni() {
-        publicnameAppActivity.runOnUiThread { runShowNativeLoadingAni() }
+        appActivity.runOnUiThread { runShowNativeLoadingAni() }
     }
 
     @JvmStatic
     fun com_coswinner_papp_showNativeSplashImage(imgUrl: String?) {
-        publicnameAppActivity.runOnUiThread { callShowNativeSplashImage(imgUrl) }
+        appActivity.runOnUiThread { callShowNativeSplashImage(imgUrl) }
     }
 
     @JvmStatic
     fun runHideNativeLoadingAni() {
-        publicnameAppActivity.hideNativeLoadingAni()
+        appActivity.hideNativeLoadingAni()
     }
 
     @JvmStatic
     fun runHideNativeSplashImage() {
-        publicnameAppActivity.hideNativeSplashImage()
+        appActivity.hideNativeSplashImage()
     }
 
     private fun callOpenPrivacyAgreement(url: String, orientation: Int) {
-        publicnameAppActivity.openHasDelWebDialog(url, orientation, true, true, "1")
+        appActivity.openHasDelWebDialog(url, orientation, true, true, "1")
     }
 
     @JvmStatic
     fun runShowNativeLoadingAni() {
-        publicnameAppActivity.showNativeLoadingAni()
+        appActivity.showNativeLoadingAni()
     }
 
     private fun callShowNativeSplashImage(imgUrl: String?) {
-        publicnameAppActivity.showNativeSplashImage(imgUrl)
+        appActivity.showNativeSplashImage(imgUrl)
     }
 
     /** A web game's home page: url opens in the web dialog under the loading picture url2, kept until hideLoadingView. */

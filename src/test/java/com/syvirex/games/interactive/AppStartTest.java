@@ -39,7 +39,7 @@ public class AppStartTest {
                 Robolectric.buildActivity(com_coswinner_papp_AppActivity.class, launch).setup();
         com_coswinner_papp_AppActivity activity = controller.get();
         assertSame(activity, ItemActions.activity);
-        assertSame(activity, com_coswinner_papp_NativeMethod.publicnameAppActivity);
+        assertSame(activity, com_coswinner_papp_NativeMethod.appActivity);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof UncaughtHandler);
         assertEquals("game://open?campaign=a", Preferences.getInstance().getString("adjust_data"));
         assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);

@@ -2,11 +2,11 @@ package app.webdialog;
 
 import android.content.DialogInterface;
 
-public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
 
     public final int kind;
 
-    public DialogClickListener2(int kind) {
+    public DialogButtonClickListener(int kind) {
         this.kind = kind;
     }
 
