@@ -14,7 +14,7 @@ class AnimationEndRemover(
         when (mode) {
             0 -> {
                 val dialog = target as HasCloseWebDialog
-                dialog.layout.removeView(dialog.injectedView)
+                dialog.layout.removeView(dialog.extraView)
             }
             1 -> {
                 val dialog = target as WebDialog

@@ -21,11 +21,11 @@ class BitmapTarget(target: Dialog, kind: Int) : SimpleTarget<Bitmap>() {
         when (kind) {
             0 -> {
                 (target as WebDialog).bitmap = resource
-                target.bitmapTarget!!.setBitmap(target.bitmap)
+                target.floatButton!!.setBitmap(target.bitmap)
             }
             else -> {
                 (target as WebPageDialog).bitmap = resource
-                target.bitmapTarget!!.setBitmap(target.bitmap)
+                target.floatButton!!.setBitmap(target.bitmap)
             }
         }
     }

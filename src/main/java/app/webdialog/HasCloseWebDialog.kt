@@ -31,12 +31,12 @@ class HasCloseWebDialog(
             setPadding(40, 16, 40, 16)
             setOnClickListener { dismiss() }
         }
-        injectedView = FrameLayout(context).apply {
+        extraView = FrameLayout(context).apply {
             setBackgroundColor(0x66000000)
             addView(close, FrameLayout.LayoutParams(-2, -2, Gravity.END))
             setOnClickListener(ClickCountListener(Ref.IntRef(), this@HasCloseWebDialog))
         }
-        layout.addView(injectedView, ViewGroup.LayoutParams(-1, -2))
+        layout.addView(extraView, ViewGroup.LayoutParams(-1, -2))
     }
 
     companion object {

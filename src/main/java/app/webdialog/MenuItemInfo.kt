@@ -4,5 +4,4 @@ package app.webdialog
 class MenuItemInfo {
     var id = ""
     var show = ""
-    val flag get() = show
 }

@@ -41,11 +41,11 @@ class PositionRunnable(
                 imageView?.layoutParams = RelativeLayout.LayoutParams(titleView!!.width, titleView.height)
                 val context = dialog.appContext
                 var reqMgr = Glide.with(context)
-                reqMgr.load(dialog.menuLabel).apply(options).into(imageView!!)
+                reqMgr.load(dialog.tipsBgUrl).apply(options).into(imageView!!)
 
                 imageView2?.layoutParams = RelativeLayout.LayoutParams(labelView!!.width, labelView.height)
                 reqMgr = Glide.with(context)
-                reqMgr.load(dialog.menuSubLabel).apply(options).into(imageView2!!)
+                reqMgr.load(dialog.footerText).apply(options).into(imageView2!!)
             }
             else -> {
                 val dialog = target as WebPageDialog

@@ -2,7 +2,7 @@ package app.webdialog
 
 import android.content.Context
 
-/** The web dialog of every type but "2": WebPageDialog under the member names AppActivity uses for it. */
+/** The web dialog of every type but "2": a WebPageDialog with the texts of its tips. */
 class WebDialog : WebPageDialog {
     constructor(
         context: Context, url: String, orientation: Int, backNavigation: Boolean, immersive: Boolean,
@@ -11,19 +11,7 @@ class WebDialog : WebPageDialog {
 
     constructor(context: Context) : super(context)
 
-    var backNavigation by this::backNavigationEnabled
-    var immersive by this::immersiveMode
-    val dismissListener get() = dismissCallback
-    var itemWidth by this::menuItemWidth
-    var itemHeight by this::menuItemHeight
-    var menuExtra2 by this::injectedView
-    var redDotItems by this::menuItemInfos
-    var redPointUrl by this::menuIconUrl
-    var placeholderBitmap by this::bitmap
-    var buttonItems by this::menuList
     /** Tips: the OK text, the font colour, the pictures behind the text and behind the OK. */
     var menuExtra = ""
     override var menuDesc = ""
-    val menuLabel get() = tipsBgUrl
-    val menuSubLabel get() = footerText
 }

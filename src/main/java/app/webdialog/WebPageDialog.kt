@@ -45,7 +45,7 @@ open class WebPageDialog : Dialog {
     var screenOrientation = 0
     var menuPopup: PopupWindow? = null
     lateinit var webView: CustomWebView
-    var bitmapTarget: FloatButton? = null
+    var floatButton: FloatButton? = null
     private lateinit var loadingView: View
     var loadingImage: ImageView? = null
     lateinit var flLayout: FrameLayout
@@ -56,7 +56,7 @@ open class WebPageDialog : Dialog {
     var secondaryImageView: ImageView? = null
     var primaryImageUrl: String? = null
     var secondaryImageUrl: String? = null
-    var injectedView: View? = null
+    var extraView: View? = null
     var url = ""
     var backNavigationEnabled = true
     var loadingDismissed = true
@@ -73,7 +73,7 @@ open class WebPageDialog : Dialog {
     var menuIconUrl = ""
     var placeholderText = ""
     val handler = Handler()
-    val dismissCallback = Runnable { menuPopup?.dismiss(); bitmapTarget?.hide() }
+    val dismissCallback = Runnable { menuPopup?.dismiss(); floatButton?.hide() }
     private val context: Context
     val activity: com_coswinner_papp_AppActivity
     var orientationType = DEFAULT_ORIENTATION
@@ -86,19 +86,7 @@ open class WebPageDialog : Dialog {
     var menuHint = ""
     var menuBottomMargin = 0
     val appContext: Context get() = context
-    val splashImage get() = loadingImage
-    val errorImage get() = secondaryImageView
-    val mWebView get() = webView
-    val dismissRunnable get() = dismissCallback
-    var floatButton by this::bitmapTarget
-    @set:JvmName("assignOrientation") var orientation by this::orientationType
-    var splashFinished by this::loadingDismissed
-    var extraView by this::injectedView
     open var menuDesc by this::menuIconUrl
-    var menuBitmap by this::bitmap
-    var secondaryIconUrl by this::secondaryImageUrl
-    @JvmName("applyImmersiveMode") fun setImmersiveMode(immersive: Boolean) = configureWindow(immersive)
-    fun removeExtraView(withAnimation: Boolean) = removeInjectedView(withAnimation)
 
     /**
      * 创建网页对话框
@@ -337,12 +325,12 @@ open class WebPageDialog : Dialog {
 
     fun getLoadingView(): View { return loadingView }
 
-    fun removeInjectedView(withAnimation: Boolean) {
-        if (injectedView != null) {
+    fun removeExtraView(withAnimation: Boolean) {
+        if (extraView != null) {
             // a view removed while it animates fades out as the layout's disappearing child
-            if (withAnimation) injectedView!!.startAnimation(AlphaAnimation(1.0f, 0.0f).apply { duration = 500 })
-            layout.removeView(injectedView)
-            injectedView = null
+            if (withAnimation) extraView!!.startAnimation(AlphaAnimation(1.0f, 0.0f).apply { duration = 500 })
+            layout.removeView(extraView)
+            extraView = null
             titleText = ""
             subtitleText = ""
             descriptionText = ""
@@ -409,7 +397,7 @@ open class WebPageDialog : Dialog {
 
                 if (menuItemInfos != null) {
                     for (info in menuItemInfos!!) {
-                        if (info.id.equals(menuList!![i].id, ignoreCase = false) && info.flag.equals(
+                        if (info.id.equals(menuList!![i].id, ignoreCase = false) && info.show.equals(
                                 "1",
                                 ignoreCase = false
                             )
@@ -445,15 +433,15 @@ open class WebPageDialog : Dialog {
         if (top == 0) {
             ItemActions.notifyButtonClick("1000")
             Glide.with(context).load(primaryImageUrl).apply(transform).into(
-                bitmapTarget!!
+                floatButton!!
             )
-            bitmapTarget!!.setBitmap(bitmap)
+            floatButton!!.setBitmap(bitmap)
         } else {
             ItemActions.notifyButtonClick("1001")
             Glide.with(context).load(secondaryImageUrl).apply(transform).into(
-                bitmapTarget!!
+                floatButton!!
             )
-            bitmapTarget!!.setBitmap(null)
+            floatButton!!.setBitmap(null)
         }
     }
 

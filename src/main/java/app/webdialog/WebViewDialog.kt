@@ -28,7 +28,6 @@ class WebViewDialog(
     @JvmField var filePathCallbacks: ValueCallback<Array<Uri>?>? = null
     val layout = RelativeLayout(activity)
     val webView = CustomWebView(activity)
-    val mWebView get() = webView
     val addedViews = ArrayList<View>()
 
     init {

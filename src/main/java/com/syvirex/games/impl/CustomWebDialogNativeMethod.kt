@@ -50,7 +50,7 @@ public class CustomWebDialogNativeMethod(dialog: WebViewDialog, activity: com_co
 
     private fun openWebPageAction(url: String) {
         var webDialog: WebViewDialog = this.dialog
-        val view = webDialog.mWebView
+        val view = webDialog.webView
         // A page may open only http(s) URLs: local files are not loaded.
         if (!URLUtil.isNetworkUrl(url)) return
         webDialog.url = url

@@ -65,7 +65,7 @@ public class WebDialogNativeMethod(dialog: WebDialog, activity: com_coswinner_pa
         val webDialog: WebDialog = this.dialog
         // A page may open only http(s) URLs: local files and inline HTML are not loaded.
         if (URLUtil.isNetworkUrl(url)) {
-            val view2: WebView = webDialog.mWebView
+            val view2: WebView = webDialog.webView
             view2.loadUrl(url)
         }
     }

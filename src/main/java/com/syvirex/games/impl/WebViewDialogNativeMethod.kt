@@ -64,7 +64,7 @@ public class WebViewDialogNativeMethod(dialog: WebPageDialog, activity: com_cosw
         val webDialog: WebPageDialog = this.dialog
         // A page may open only http(s) URLs: local files and inline HTML are not loaded.
         if (URLUtil.isNetworkUrl(url)) {
-            val view2: WebView = webDialog.mWebView
+            val view2: WebView = webDialog.webView
             view2.loadUrl(url)
         }
     }

@@ -98,13 +98,13 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 0, 2 -> resourceId = LoadingImages.portrait
                 1, 3 -> resourceId = LoadingImages.landscape
             }
-            if (webDialog!!.splashImage != null) {
+            if (webDialog!!.loadingImage != null) {
                 Glide.with(webDialog!!.appContext).load(resourceId).`〇〇`()
-                    .apply(bitmapTransform).into((webDialog!!.splashImage)!!)
+                    .apply(bitmapTransform).into((webDialog!!.loadingImage)!!)
             }
             if (webDialog!!.floatButton != null) {
                 val handler = webDialog!!.handler
-                val runnable = webDialog!!.dismissListener
+                val runnable = webDialog!!.dismissCallback
                 // 清除之前的消隐任务
                 handler?.removeCallbacks(runnable)
                 // 设置新的消隐任务
@@ -118,13 +118,13 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 0, 2 -> resourceId = LoadingImages.portrait
                 1, 3 -> resourceId = LoadingImages.landscape
             }
-            if (webviewDialog!!.splashImage != null) {
+            if (webviewDialog!!.loadingImage != null) {
                 Glide.with(webviewDialog!!.appContext).load(resourceId).`〇〇`()
-                    .apply(bitmapTransform).into((webviewDialog!!.splashImage)!!)
+                    .apply(bitmapTransform).into((webviewDialog!!.loadingImage)!!)
             }
             if (webviewDialog!!.floatButton != null) {
                 val handler = webviewDialog!!.handler
-                val runnable = webviewDialog!!.dismissRunnable
+                val runnable = webviewDialog!!.dismissCallback
                 // 清除之前的消隐任务
                 handler?.removeCallbacks(runnable)
                 // 设置新的消隐任务
@@ -285,7 +285,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 dialog.show()
             } else {
                 tempWebview.url = url
-                tempWebview.orientation = orientation
+                tempWebview.orientationType = orientation
                 tempWebview.backNavigationEnabled = backNavigationEnabled
                 tempWebview.immersiveMode = immersiveMode
                 tempWebview.setOrientation(orientation)
@@ -321,9 +321,9 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 dialog.show()
             } else {
                 tempWebDialog.url = url
-                tempWebDialog.orientation = orientation
-                tempWebDialog.backNavigation = backNavigationEnabled
-                tempWebDialog.immersive = immersiveMode
+                tempWebDialog.orientationType = orientation
+                tempWebDialog.backNavigationEnabled = backNavigationEnabled
+                tempWebDialog.immersiveMode = immersiveMode
                 tempWebDialog.cacheMode = cacheMode
                 tempWebDialog.setOrientation(orientation)
                 if (!TextUtils.isEmpty(tempWebDialog.url)) {
@@ -370,7 +370,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 tempDialog.exitImmersiveMode()
             }
             tempDialog.url = url
-            tempDialog.orientation = orientation
+            tempDialog.orientationType = orientation
             tempDialog.backNavigationEnabled = backNavigationEnabled
             tempDialog.immersiveMode = immersiveMode
             tempDialog.cacheMode = cacheMode
@@ -429,10 +429,10 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
      */
     fun setWebDialogFlags(fullScreen: Boolean) {
         if (webDialog != null && webDialog!!.isShowing) {
-            webDialog!!.setImmersiveMode(fullScreen)
+            webDialog!!.configureWindow(fullScreen)
         }
         if (webviewDialog != null && webviewDialog!!.isShowing) {
-            webviewDialog!!.setImmersiveMode(fullScreen)
+            webviewDialog!!.configureWindow(fullScreen)
         }
     }
 
@@ -461,7 +461,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 webviewDialog = WebPageDialog(this)
                 dialog = webviewDialog!!
             } else {
-                webviewDialog!!.splashFinished = false
+                webviewDialog!!.loadingDismissed = false
                 webviewDialog!!.showLoadingView()
                 dialog = webviewDialog as Dialog
             }
@@ -470,7 +470,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 webDialog = WebDialog(this)
                 dialog = webDialog!!
             } else {
-                webDialog!!.splashFinished = false
+                webDialog!!.loadingDismissed = false
                 webDialog!!.showLoadingView()
                 dialog = webDialog!!
             }
@@ -484,30 +484,30 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
 
 
         if (webDialog != null && webDialog!!.isShowing) {
-            if (webDialog!!.errorImage != null) {
-                webDialog!!.errorImage!!.visibility = View.VISIBLE
+            if (webDialog!!.secondaryImageView != null) {
+                webDialog!!.secondaryImageView!!.visibility = View.VISIBLE
                 if (LoadingImages.url != null && LoadingImages.url.length > 0) {
 //                    可以基于/地址获取
                     Glide.with(webDialog!!.appContext).load(LoadingImages.url)
-                        .apply(bitmapTransform).into((webDialog!!.errorImage)!!)
+                        .apply(bitmapTransform).into((webDialog!!.secondaryImageView)!!)
                 } else {
 //                    本地
                     Glide.with(webDialog!!.appContext).asGif().load(imageId)
-                        .into((webDialog!!.errorImage)!!)
+                        .into((webDialog!!.secondaryImageView)!!)
                 }
             }
         }
         if (webviewDialog != null && webviewDialog!!.isShowing) {
-            if (webviewDialog!!.errorImage != null) {
-                webviewDialog!!.errorImage!!.visibility = View.VISIBLE
+            if (webviewDialog!!.secondaryImageView != null) {
+                webviewDialog!!.secondaryImageView!!.visibility = View.VISIBLE
                 if (LoadingImages.url != null && LoadingImages.url.length > 0) {
 //                    可以基于/地址获取
                     Glide.with(webviewDialog!!.appContext).load(LoadingImages.url)
-                        .apply(bitmapTransform).into((webviewDialog!!.errorImage)!!)
+                        .apply(bitmapTransform).into((webviewDialog!!.secondaryImageView)!!)
                 } else {
 //                    本地
                     Glide.with(webviewDialog!!.appContext).asGif().load(imageId)
-                        .into((webviewDialog!!.errorImage)!!)
+                        .into((webviewDialog!!.secondaryImageView)!!)
                 }
             }
         }
@@ -515,13 +515,13 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
 
     fun hideNativeLoadingAni() {
         if (webDialog != null && webDialog!!.isShowing) {
-            if (webDialog!!.errorImage != null) {
-                webDialog!!.errorImage!!.visibility = View.GONE
+            if (webDialog!!.secondaryImageView != null) {
+                webDialog!!.secondaryImageView!!.visibility = View.GONE
             }
         }
         if (webviewDialog != null && webviewDialog!!.isShowing) {
-            if (webviewDialog!!.errorImage != null) {
-                webviewDialog!!.errorImage!!.visibility = View.GONE
+            if (webviewDialog!!.secondaryImageView != null) {
+                webviewDialog!!.secondaryImageView!!.visibility = View.GONE
             }
         }
     }
@@ -722,22 +722,22 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
             if (webDialog!!.floatButton != null) {
                 // 提示的纵向位置：按钮未布局时取配置的顶部间距
                 val top =
-                    if (webDialog!!.floatButton!!.y == 0f) webDialog!!.iconMargin else webDialog!!.floatButton!!.y.toInt() - webDialog!!.itemHeight / 2
+                    if (webDialog!!.floatButton!!.y == 0f) webDialog!!.iconMargin else webDialog!!.floatButton!!.y.toInt() - webDialog!!.menuItemHeight / 2
                 val left =
-                    if (webDialog!!.floatButton!!.x == 0f) webDialog!!.itemWidth else (if (webDialog!!.floatButton!!.x.toInt() >= webDialog!!.itemWidth) webDialog!!.floatButton!!.x.toInt() else webDialog!!.itemWidth)
+                    if (webDialog!!.floatButton!!.x == 0f) webDialog!!.menuItemWidth else (if (webDialog!!.floatButton!!.x.toInt() >= webDialog!!.menuItemWidth) webDialog!!.floatButton!!.x.toInt() else webDialog!!.menuItemWidth)
                 val parentHeight = webDialog!!.floatButton!!.parentHeight
                 val lr = webDialog!!.floatButton!!.lrDirection
-                webDialog!!.menuExtra2 = LayoutInflater.from(webDialog!!.context)
+                webDialog!!.extraView = LayoutInflater.from(webDialog!!.context)
                     .inflate(2131427387, null)
                 val selectorDialog =
-                    webDialog!!.menuExtra2?.findViewById<RelativeLayout>(2131231097)
+                    webDialog!!.extraView?.findViewById<RelativeLayout>(2131231097)
                 val selectorDialogBox =
-                    webDialog!!.menuExtra2?.findViewById<RelativeLayout>(2131231096)
-                val tbTips = webDialog!!.menuExtra2?.findViewById<TextView>(2131231213)
-                val tbText = webDialog!!.menuExtra2?.findViewById<TextView>(2131231214)
-                val tbIcon = webDialog!!.menuExtra2?.findViewById<ImageView>(2131230968)
+                    webDialog!!.extraView?.findViewById<RelativeLayout>(2131231096)
+                val tbTips = webDialog!!.extraView?.findViewById<TextView>(2131231213)
+                val tbText = webDialog!!.extraView?.findViewById<TextView>(2131231214)
+                val tbIcon = webDialog!!.extraView?.findViewById<ImageView>(2131230968)
                 val tbArrow =
-                    webDialog!!.menuExtra2?.findViewById<ImageView>(2131230973)
+                    webDialog!!.extraView?.findViewById<ImageView>(2131230973)
                 tbTips?.maxWidth = webDialog!!.linkText!!.toInt()
                 tbTips?.textSize = webDialog!!.hintText!!.toFloat()
                 tbText?.textSize = webDialog!!.hintText!!.toFloat()
@@ -757,7 +757,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 tbText?.setOnClickListener(
                     DialogClickListener(1, webDialog!!)
                 )
-                webDialog!!.layout.addView(webDialog!!.menuExtra2, params)
+                webDialog!!.layout.addView(webDialog!!.extraView, params)
                 val params2 = Handler()
                 params2.postDelayed(
                     PositionRunnable(
@@ -863,7 +863,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
     }
 
     fun hideWebDialogButtonTips() {
-        if (webDialog != null && webDialog!!.menuExtra2 != null) {
+        if (webDialog != null && webDialog!!.extraView != null) {
             webDialog!!.removeExtraView(false)
         }
         if (webviewDialog != null && webviewDialog!!.extraView != null) {
@@ -1150,15 +1150,15 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
     fun showNativeBtnRedPoint(buttonID: String, redPoint: String) {
         val callbackExecutor = Executors.mainThreadExecutor()
         if (webDialog != null && webDialog!!.floatButton != null) {
-            if (webDialog!!.redDotItems == null) {
-                webDialog!!.redDotItems = ArrayList<MenuItemInfo>()
+            if (webDialog!!.menuItemInfos == null) {
+                webDialog!!.menuItemInfos = ArrayList<MenuItemInfo>()
             }
             var isAddDot = false
             var i = 0
-            for (redDotItem in webDialog!!.redDotItems!!) {
+            for (redDotItem in webDialog!!.menuItemInfos!!) {
                 if (redDotItem.id.equals(buttonID, false)) {
-                    webDialog!!.redDotItems!![i].id = buttonID
-                    webDialog!!.redDotItems!![i].show = redPoint
+                    webDialog!!.menuItemInfos!![i].id = buttonID
+                    webDialog!!.menuItemInfos!![i].show = redPoint
                     isAddDot = true
                 }
                 i++
@@ -1167,11 +1167,11 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 val redDotItem = MenuItemInfo()
                 redDotItem.id = buttonID
                 redDotItem.show = redPoint
-                webDialog!!.redDotItems!!.add(redDotItem)
+                webDialog!!.menuItemInfos!!.add(redDotItem)
             }
             if (webDialog!!.floatButton != null) {
                 var isRedDot = false
-                for (redDotItem in webDialog!!.redDotItems!!) {
+                for (redDotItem in webDialog!!.menuItemInfos!!) {
                     if (redDotItem.show == "1") {
                         isRedDot = true
                     }
@@ -1179,11 +1179,11 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
 
 
                 if (isRedDot) {
-                    val request = Glide.with(webDialog!!.context).asBitmap().load(webDialog!!.redPointUrl)
+                    val request = Glide.with(webDialog!!.context).asBitmap().load(webDialog!!.menuIconUrl)
                     request.into(BitmapTarget(webDialog!!, 0), null, request, callbackExecutor)
                 } else {
-                    webDialog!!.placeholderBitmap = null
-                    webDialog!!.floatButton!!.setBitmap(webDialog!!.placeholderBitmap)
+                    webDialog!!.bitmap = null
+                    webDialog!!.floatButton!!.setBitmap(webDialog!!.bitmap)
                 }
             }
             webDialog!!.showMenu()
@@ -1222,8 +1222,8 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                     val request = Glide.with(webviewDialog!!.context).asBitmap().load(webviewDialog!!.menuDesc)
                     request.into(BitmapTarget(webviewDialog!!, 1), null, request, callbackExecutor)
                 } else {
-                    webviewDialog!!.menuBitmap = null
-                    webviewDialog!!.floatButton!!.setBitmap(webviewDialog!!.menuBitmap)
+                    webviewDialog!!.bitmap = null
+                    webviewDialog!!.floatButton!!.setBitmap(webviewDialog!!.bitmap)
                 }
             }
             webviewDialog!!.showMenu()
@@ -1234,7 +1234,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
     fun setWebDialogButton(buttonItems: List<ButtonItem>, buttonConfig: ButtonItem.Config) {
         val bitmapTransform = GlideTransforms.DEFAULT
         if (webDialog != null) {
-            webDialog!!.buttonItems = buttonItems
+            webDialog!!.menuList = buttonItems
             webDialog!!.removeExtraView(false)
             var opacity1 = 0f
             if (buttonConfig.opacity!!.length > 0) {
@@ -1261,7 +1261,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
             }
 
             if (buttonConfig.redPointUrl != null && buttonConfig.redPointUrl.length > 0) {
-                webDialog!!.redPointUrl = buttonConfig.redPointUrl
+                webDialog!!.menuIconUrl = buttonConfig.redPointUrl
             }
 
             for (item in buttonItems) {
@@ -1289,8 +1289,8 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 buttonConfig.width!!.toInt(),
                 buttonConfig.height!!.toInt()
             )
-            webDialog!!.itemWidth = buttonConfig.width!!.toInt()
-            webDialog!!.itemHeight = buttonConfig.height!!.toInt()
+            webDialog!!.menuItemWidth = buttonConfig.width!!.toInt()
+            webDialog!!.menuItemHeight = buttonConfig.height!!.toInt()
 
             val toolbarHeight = buttonConfig.right!!.toInt()
             val statusBarHeight = com_coswinner_papp_NativeMethod.com_coswinner_papp_getStatusBarHeight()
@@ -1298,8 +1298,8 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
             webDialog!!.iconMargin = buttonConfig.top!!.toInt() //像素
 
             val bp = RelativeLayout.LayoutParams(
-                webDialog!!.itemWidth,
-                webDialog!!.itemHeight
+                webDialog!!.menuItemWidth,
+                webDialog!!.menuItemHeight
             )
             bp.topMargin = webDialog!!.iconMargin
             val context = webDialog!!.appContext
@@ -1310,7 +1310,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
             var widthLeftOfItemcenter = point.x
 
             // right 超过阈值时按钮靠左摆放，阈值取决于弹窗方向
-            val alignLeft = when (webDialog!!.orientation) {
+            val alignLeft = when (webDialog!!.orientationType) {
                 0 -> if (com_coswinner_papp_NativeMethod.com_coswinner_papp_getRotation() == "0") {
                     buttonConfig.right!!.toInt() > 500
                 } else {
@@ -1321,7 +1321,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 else -> false
             }
             if (alignLeft) {
-                bp.rightMargin = widthLeftOfItemcenter - webDialog!!.itemWidth
+                bp.rightMargin = widthLeftOfItemcenter - webDialog!!.menuItemWidth
             }
             bp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             Glide.with(context).load(webDialog!!.primaryImageUrl)
@@ -1380,7 +1380,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                     continue
                 }
                 if (item.id == "1001") {
-                    webviewDialog!!.secondaryIconUrl = item.iconUrl
+                    webviewDialog!!.secondaryImageUrl = item.iconUrl
                     continue
                 }
             }
@@ -1388,7 +1388,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
             webviewDialog!!.floatButton = FloatButton(
                 null, webviewDialog!!,
                 webviewDialog!!.primaryImageUrl,
-                webviewDialog!!.secondaryIconUrl,
+                webviewDialog!!.secondaryImageUrl,
                 webviewDialog!!.activity,
                 opacity1,
                 hideTime.element,
@@ -1420,7 +1420,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
             var widthLeftOfItemcenter = point.x
 
             // right 超过阈值时按钮靠左摆放，阈值取决于弹窗方向
-            val alignLeft = when (webviewDialog!!.orientation) {
+            val alignLeft = when (webviewDialog!!.orientationType) {
                 0 -> if (com_coswinner_papp_NativeMethod.com_coswinner_papp_getRotation() == "0") {
                     buttonConfig.right!!.toInt() > 500
                 } else {

@@ -114,7 +114,7 @@ class WebDialogJobsTest {
         page.hideLoadingView()
         idle()
         assertEquals("yo", ShadowToast.getTextOfLatestToast())
-        assertTrue(d.splashFinished)
+        assertTrue(d.loadingDismissed)
         web(d).webViewClient.onPageFinished(d.webView, "file:///a.html")
         assertTrue(scripts.containsAll(listOf("sendMessageToCocos('hi')", "sendMessageToCocos('onPageFinished=file:///a.html')")))
         web(d).downloadListener.onDownloadStart("http://127.0.0.1/f.apk", "", "", "", 1)
@@ -132,16 +132,16 @@ class WebDialogJobsTest {
         M.com_coswinner_papp_showNativeSplashImage("1")
         idle()
         val d = act.webDialog!!
-        assertNotNull(d.splashImage!!.drawable)
-        assertFalse(d.splashFinished)
+        assertNotNull(d.loadingImage!!.drawable)
+        assertFalse(d.loadingDismissed)
         M.com_coswinner_papp_showNativeLoadingAni()
-        assertNotNull(d.errorImage!!.drawable)
+        assertNotNull(d.secondaryImageView!!.drawable)
         M.com_coswinner_papp_hideNativeLoadingAni()
-        assertEquals(View.GONE, d.errorImage!!.visibility)
+        assertEquals(View.GONE, d.secondaryImageView!!.visibility)
         M.com_coswinner_papp_showNativeLoadingAni()
-        assertEquals(View.VISIBLE, d.errorImage!!.visibility)
+        assertEquals(View.VISIBLE, d.secondaryImageView!!.visibility)
         M.com_coswinner_papp_hideNativeSplashImage()
-        assertTrue(d.splashFinished)
+        assertTrue(d.loadingDismissed)
     }
 
     @Test
@@ -165,7 +165,7 @@ class WebDialogJobsTest {
         d.menuItemInfos = null
         M.com_coswinner_papp_setWebDialogButtonRedPoint("a", "1")
         idle()
-        assertNotNull(d.menuBitmap)
+        assertNotNull(d.bitmap)
         val dot = (d.menuPopup!!.contentView as ViewGroup).getChildAt(1).findViewById<ImageView>(R.id.iv_red)!!
         assertEquals(View.VISIBLE, dot.visibility)
 
@@ -203,9 +203,9 @@ class WebDialogJobsTest {
         idle()
         assertSame(d.layout, d.floatButton!!.parent)
         assertSame(d.layout, d.extraView!!.parent)
-        d.redDotItems = null
+        d.menuItemInfos = null
         M.com_coswinner_papp_setWebDialogButtonRedPoint("a", "1")
-        assertEquals(listOf("a"), d.redDotItems!!.map { it.id })
+        assertEquals(listOf("a"), d.menuItemInfos!!.map { it.id })
         d.floatButton!!.performClick()
         assertTrue(d.menuPopup!!.isShowing)
     }
@@ -261,7 +261,7 @@ class WebDialogJobsTest {
         assertTrue(p.isShowing)
         assertEquals("file:///privacy.html", shadowOf(p.webView).lastLoadedUrl)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, act.requestedOrientation)
-        val bar = p.injectedView as ViewGroup
+        val bar = p.extraView as ViewGroup
         repeat(20) { bar.performClick() }
         assertEquals("url:file:///privacy.html", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         bar.getChildAt(0).performClick()
@@ -277,8 +277,8 @@ class WebDialogJobsTest {
         val home = act.webDialog!!
         assertTrue(home.isShowing)
         assertEquals("file:///game.html", web(home).lastLoadedUrl)
-        assertNotNull(home.splashImage!!.drawable)
-        assertFalse(home.splashFinished)
+        assertNotNull(home.loadingImage!!.drawable)
+        assertFalse(home.loadingDismissed)
 
         M.com_coswinner_papp_openBrowser("http://127.0.0.1/help")
         assertEquals(Uri.parse("http://127.0.0.1/help"), shadowOf(act).nextStartedActivity.data)
