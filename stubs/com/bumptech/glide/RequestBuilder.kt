@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
-import imagetarget.SimpleTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import share.ImageShareHelper
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors

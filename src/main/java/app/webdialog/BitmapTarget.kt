@@ -2,7 +2,7 @@ package app.webdialog
 
 import android.app.Dialog
 import android.graphics.Bitmap
-import imagetarget.SimpleTarget
+import com.bumptech.glide.request.target.SimpleTarget
 
 class BitmapTarget(target: Dialog, kind: Int) : SimpleTarget<Bitmap>() {
 
