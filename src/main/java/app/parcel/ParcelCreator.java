@@ -57,7 +57,6 @@ import service.InvocationRecord;
 import service.ItemHolder;
 import service.ServiceRequest;
 import session.SessionToken;
-import text.Strings;
 
 /**
  * 按类型编号创建对应 Parcelable 对象的 Creator
@@ -624,7 +623,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 if (snap == null) {
                     throw new IllegalStateException(
-                            Strings.concat("Can't restore the snapshot because unknown status: ", status));
+                            "Can't restore the snapshot because unknown status: " + status);
                 }
                 snap.alternate = isAlternate;
                 return snap;
