@@ -33,10 +33,10 @@ class HasCloseWebDialog(
         }
         extraView = FrameLayout(context).apply {
             setBackgroundColor(0x66000000)
-            addView(close, FrameLayout.LayoutParams(-2, -2, Gravity.END))
+            addView(close, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END))
             setOnClickListener(ClickCountListener(Ref.IntRef(), this@HasCloseWebDialog))
         }
-        layout.addView(extraView, ViewGroup.LayoutParams(-1, -2))
+        layout.addView(extraView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     companion object {

@@ -131,7 +131,7 @@ open class WebPageDialog : Dialog {
      */
     fun showLoadingView() {
         loadingView = View.inflate(activity, R.layout.webdialog_loading, null)
-        loadingView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        loadingView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val iconId = if (orientationType == 0) {
             if (com_coswinner_papp_NativeMethod.com_coswinner_papp_getRotation() == "0") LoadingImages.PORTRAIT else LoadingImages.LANDSCAPE
         } else if (orientationType == 1) {
@@ -179,7 +179,7 @@ open class WebPageDialog : Dialog {
             val immersiveStickyValue = View::class.java.getDeclaredField("SYSTEM_UI_FLAG_IMMERSIVE_STICKY").getInt(null)
             val finalUiFlags = uiFlags or immersiveStickyValue
             window.decorView.apply {
-                setBackgroundResource(2131034361)
+                setBackgroundResource(R.color.webdialog_background)
                 systemUiVisibility = finalUiFlags
             }
             window.decorView.setOnSystemUiVisibilityChangeListener(
@@ -247,8 +247,8 @@ open class WebPageDialog : Dialog {
         showLoadingView()
         setOrientation(orientationType)
         webView = CustomWebView(context)
-        webView.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
-        webView.setBackgroundResource(2131034361)
+        webView.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        webView.setBackgroundResource(R.color.webdialog_background)
         webView.setHorizontalScrollBarEnabled(false)
         webView.setVerticalScrollBarEnabled(false)
         CacheConfigBuilder(context).apply {

@@ -1,19 +1,11 @@
 package com.bumptech.glide;
 
-import android.content.Context;
-
-import com.syvirex.games.interactive.com_coswinner_papp_App;
-
 import downloader.DownloadTask;
 
 /**
  * Listener of a downloader.DownloadTask: pending, start, progress, success and failure.
  */
 public abstract class DownloadTaskListener {
-
-    public static Context appContext() {
-        return com_coswinner_papp_App.getInstance();
-    }
 
     /** Progress: bytes so far of the total length (-1 when unknown). */
     public abstract void progress(DownloadTask task, int currentOffset, int totalLength);

@@ -58,6 +58,6 @@ public class CustomWebDialogNativeMethod(dialog: WebViewDialog, activity: com_co
     }
 
     private fun showToastAction(msg: String) {
-        Toast.makeText(com_coswinner_papp_App.getInstance(), msg, 0).show()
+        Toast.makeText(com_coswinner_papp_App.getInstance(), msg, Toast.LENGTH_SHORT).show()
     }
 }

@@ -78,6 +78,6 @@ public class WebDialogNativeMethod(dialog: WebDialog, activity: com_coswinner_pa
     }
 
     private fun showToastAction(msg: String) {
-        Toast.makeText(com_coswinner_papp_App.getInstance(), msg, 0).show()
+        Toast.makeText(com_coswinner_papp_App.getInstance(), msg, Toast.LENGTH_SHORT).show()
     }
 }

@@ -76,6 +76,6 @@ public class WebViewDialogNativeMethod(dialog: WebPageDialog, activity: com_cosw
     }
 
     private fun showToastAction(msg: String) {
-        Toast.makeText(com_coswinner_papp_App.getInstance(), msg, 0).show()
+        Toast.makeText(com_coswinner_papp_App.getInstance(), msg, Toast.LENGTH_SHORT).show()
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Color
@@ -31,7 +32,6 @@ import com.syvirex.games.EntranceMethod
 import com.syvirex.games.model.ButtonItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.util.Executors
-import com.bumptech.glide.DownloadTaskListener
 import com.bumptech.glide.Converters
 import com.cocos.lib.CocosActivity
 import com.facebook.FacebookSdk
@@ -45,6 +45,7 @@ import kotlin.jvm.internal.Ref
 import loading.LoadingImages
 import permission.AppSettingsRequest
 import prefs.Preferences
+import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.helper.PermissionHelper
@@ -178,7 +179,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
             val tag = offsetView.getTag(-123)
             if (tag != null && tag as Boolean) {
                 val layoutParams = offsetView.layoutParams as ViewGroup.MarginLayoutParams
-                val appResources = DownloadTaskListener.appContext().resources
+                val appResources = com_coswinner_papp_App.getInstance().resources
                 layoutParams.setMargins(
                     layoutParams.leftMargin,
                     layoutParams.topMargin - appResources.getDimensionPixelSize(
@@ -480,7 +481,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
 
     fun showNativeLoadingAni() {
         val bitmapTransform = GlideTransforms.DEFAULT
-        val imageId = 2131165334
+        val imageId = R.drawable.loading_animation
 
 
         if (webDialog != null && webDialog!!.isShowing) {
@@ -728,16 +729,16 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 val parentHeight = webDialog!!.floatButton!!.parentHeight
                 val lr = webDialog!!.floatButton!!.lrDirection
                 webDialog!!.extraView = LayoutInflater.from(webDialog!!.context)
-                    .inflate(2131427387, null)
+                    .inflate(R.layout.tips_view, null)
                 val selectorDialog =
-                    webDialog!!.extraView?.findViewById<RelativeLayout>(2131231097)
+                    webDialog!!.extraView?.findViewById<RelativeLayout>(R.id.selectorDialog)
                 val selectorDialogBox =
-                    webDialog!!.extraView?.findViewById<RelativeLayout>(2131231096)
-                val tbTips = webDialog!!.extraView?.findViewById<TextView>(2131231213)
-                val tbText = webDialog!!.extraView?.findViewById<TextView>(2131231214)
-                val tbIcon = webDialog!!.extraView?.findViewById<ImageView>(2131230968)
+                    webDialog!!.extraView?.findViewById<RelativeLayout>(R.id.selectorDialogBox)
+                val tbTips = webDialog!!.extraView?.findViewById<TextView>(R.id.tbTips)
+                val tbText = webDialog!!.extraView?.findViewById<TextView>(R.id.tbText)
+                val tbIcon = webDialog!!.extraView?.findViewById<ImageView>(R.id.tbIcon)
                 val tbArrow =
-                    webDialog!!.extraView?.findViewById<ImageView>(2131230973)
+                    webDialog!!.extraView?.findViewById<ImageView>(R.id.tbArrow)
                 tbTips?.maxWidth = webDialog!!.linkText!!.toInt()
                 tbTips?.textSize = webDialog!!.hintText!!.toFloat()
                 tbText?.textSize = webDialog!!.hintText!!.toFloat()
@@ -813,16 +814,16 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 val parentHeight = webviewDialog!!.floatButton!!.parentHeight
                 val lr = webviewDialog!!.floatButton!!.lrDirection
                 webviewDialog!!.extraView = LayoutInflater.from(webviewDialog!!.context)
-                    .inflate(2131427387, null)
+                    .inflate(R.layout.tips_view, null)
                 val selectorDialog =
-                    webviewDialog!!.extraView?.findViewById<RelativeLayout>(2131231097)
+                    webviewDialog!!.extraView?.findViewById<RelativeLayout>(R.id.selectorDialog)
                 val selectorDialogBox =
-                    webviewDialog!!.extraView?.findViewById<RelativeLayout>(2131231096)
-                val tbTips = webviewDialog!!.extraView?.findViewById<TextView>(2131231213)
-                val tbText = webviewDialog!!.extraView?.findViewById<TextView>(2131231214)
-                val tbIcon = webviewDialog!!.extraView?.findViewById<ImageView>(2131230968)
+                    webviewDialog!!.extraView?.findViewById<RelativeLayout>(R.id.selectorDialogBox)
+                val tbTips = webviewDialog!!.extraView?.findViewById<TextView>(R.id.tbTips)
+                val tbText = webviewDialog!!.extraView?.findViewById<TextView>(R.id.tbText)
+                val tbIcon = webviewDialog!!.extraView?.findViewById<ImageView>(R.id.tbIcon)
                 val tbArrow =
-                    webviewDialog!!.extraView?.findViewById<ImageView>(2131230973)
+                    webviewDialog!!.extraView?.findViewById<ImageView>(R.id.tbArrow)
                 tbTips?.maxWidth = webviewDialog!!.menuUrl!!.toInt()
                 tbTips?.textSize = webviewDialog!!.linkText!!.toFloat()
                 tbText?.textSize = webviewDialog!!.linkText!!.toFloat()
@@ -920,11 +921,11 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
     fun setOrientation(orientation: Int) {
         // 0：跟随传感器，2：竖屏，其余：横屏
         if (orientation == 0) {
-            requestedOrientation = 4
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
         } else if (orientation == 2) {
-            requestedOrientation = 7
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         } else {
-            requestedOrientation = 6
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         }
     }
 
@@ -978,7 +979,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
         }
         EasyPermissions.requestPermissions(
             this, getString(
-                2131689573
+                R.string.rationale_ask
             ), RC_EXTERNAL_STORAGE, *perms
         )
     }
@@ -994,20 +995,20 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
         val rationaleChecker = PermissionHelper.newInstance(this)
         if (list.any { !rationaleChecker.shouldShowRequestPermissionRationale(it) }) {
             val title = getString(
-                2131689639
+                R.string.title_settings_dialog
             )
             val rationale = getString(
-                2131689638
+                R.string.rationale_ask_again
             )
-            val rationaleText = if (TextUtils.isEmpty(rationale)) getString(2131689642) else rationale
-            val titleText = if (TextUtils.isEmpty(title)) getString(2131689652) else title
+            val rationaleText = if (TextUtils.isEmpty(rationale)) getString(R.string.rationale_ask_again_default) else rationale
+            val titleText = if (TextUtils.isEmpty(title)) getString(R.string.title_settings_dialog_default) else title
             val settingsBtn = getString(
                 android.R.string.ok
             )
             val rejectBtn = getString(
                 android.R.string.cancel
             )
-            val settingsRequest = AppSettingsRequest(this, rationaleText, titleText, settingsBtn, rejectBtn, 16061)
+            val settingsRequest = AppSettingsRequest(this, rationaleText, titleText, settingsBtn, rejectBtn, AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE)
             val context = settingsRequest.context
             val intent = Intent(context, AppSettingsDialogHolderActivity::class.java)
             intent.putExtra("extra_app_settings", settingsRequest)
@@ -1040,7 +1041,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
         }
         EasyPermissions.requestPermissions(
             this, resources.getString(
-                2131689573
+                R.string.rationale_ask
             ), RC_PERM_AUTO, *perms
         )
     }
