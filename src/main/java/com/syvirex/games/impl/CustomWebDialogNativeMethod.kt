@@ -34,8 +34,7 @@ public class CustomWebDialogNativeMethod(dialog: WebViewDialog, activity: com_co
 
     @JavascriptInterface
     public fun openWebPage(url: String) {
-        val task = Runnable { openWebPageAction(url) }
-        this.activity.runOnUiThread(task)
+        this.activity.runOnUiThread { openWebPageAction(url) }
     }
 
     @JavascriptInterface
@@ -44,17 +43,14 @@ public class CustomWebDialogNativeMethod(dialog: WebViewDialog, activity: com_co
     }
 
     private fun closePageAction() {
-        val webDialog: WebViewDialog = this.dialog
-        webDialog.dismiss()
+        this.dialog.dismiss()
     }
 
     private fun openWebPageAction(url: String) {
-        var webDialog: WebViewDialog = this.dialog
-        val view = webDialog.webView
         // A page may open only http(s) URLs: local files are not loaded.
         if (!URLUtil.isNetworkUrl(url)) return
-        webDialog.url = url
-        view.loadUrl(url)
+        this.dialog.url = url
+        this.dialog.webView.loadUrl(url)
     }
 
     private fun showToastAction(msg: String) {

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.JavascriptInterface
 import android.webkit.URLUtil
-import android.webkit.WebView
 import android.widget.Toast
 import app.jsbridge.ItemActions
 import app.webdialog.WebDialog
@@ -37,8 +36,7 @@ public class WebDialogNativeMethod(dialog: WebDialog, activity: com_coswinner_pa
 
     @JavascriptInterface
     public fun openWebPage(url: String) {
-        val task = Runnable { openWebPageAction(url) }
-        this.activity.runOnUiThread(task)
+        this.activity.runOnUiThread { openWebPageAction(url) }
     }
 
     @JavascriptInterface
@@ -52,27 +50,22 @@ public class WebDialogNativeMethod(dialog: WebDialog, activity: com_coswinner_pa
     }
 
     private fun closePageAction() {
-        val webDialog: WebDialog = this.dialog
-        webDialog.dismiss()
+        this.dialog.dismiss()
     }
 
     private fun hideLoadingViewAction() {
-        val webDialog: WebDialog = this.dialog
-        webDialog.hideLoadingView()
+        this.dialog.hideLoadingView()
     }
 
     private fun openWebPageAction(url: String) {
-        val webDialog: WebDialog = this.dialog
         // A page may open only http(s) URLs: local files and inline HTML are not loaded.
         if (URLUtil.isNetworkUrl(url)) {
-            val view2: WebView = webDialog.webView
-            view2.loadUrl(url)
+            this.dialog.webView.loadUrl(url)
         }
     }
 
-    private fun sendMessageToCocosAction() {
-        val customWebView: CustomWebView = this.mWebView
-        if (customWebView.canGoBack()) {
+    private fun goBackAction() {
+        if (this.mWebView.canGoBack()) {
             this.mWebView.goBack()
         }
     }

@@ -36,8 +36,7 @@ public class WebViewDialogNativeMethod(dialog: WebPageDialog, activity: com_cosw
 
     @JavascriptInterface
     public fun openWebPage(url: String) {
-        val task = Runnable { openWebPageAction(url) }
-        this.activity.runOnUiThread(task)
+        this.activity.runOnUiThread { openWebPageAction(url) }
     }
 
     @JavascriptInterface
@@ -51,25 +50,21 @@ public class WebViewDialogNativeMethod(dialog: WebPageDialog, activity: com_cosw
     }
 
     private fun closePageAction() {
-        val webDialog: WebPageDialog = this.dialog
-        webDialog.dismiss()
+        this.dialog.dismiss()
     }
 
     private fun hideLoadingViewAction() {
-        val webDialog: WebPageDialog = this.dialog
-        webDialog.hideLoadingView()
+        this.dialog.hideLoadingView()
     }
 
     private fun openWebPageAction(url: String) {
-        val webDialog: WebPageDialog = this.dialog
         // A page may open only http(s) URLs: local files and inline HTML are not loaded.
         if (URLUtil.isNetworkUrl(url)) {
-            val view2: WebView = webDialog.webView
-            view2.loadUrl(url)
+            this.dialog.webView.loadUrl(url)
         }
     }
 
-    private fun sendMessageToCocosAction() {
+    private fun goBackAction() {
         if (this.mWebView.canGoBack()) {
             this.mWebView.goBack()
         }
