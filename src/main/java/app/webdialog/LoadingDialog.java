@@ -47,7 +47,7 @@ public final class LoadingDialog extends Dialog {
         }
         setCanceledOnTouchOutside(true);
         setCancelable(true);
-        ivLoad  = (ImageView) findViewById(R.id.imageView);
+        ivLoad  = findViewById(R.id.imageView);
         final String url = LoadingImages.imageUrl;
         boolean isGIF = LoadingImages.loadingType.equals("1");
         RequestBuilder rtb = isGIF

@@ -282,7 +282,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                     cacheMode,
                     buttonBackgroundEnable
                 )
-                dialog = webviewDialog as Dialog
+                dialog = webviewDialog!!
                 dialog.show()
             } else {
                 tempWebview.url = url
@@ -318,7 +318,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                     cacheMode,
                     buttonBackgroundEnable
                 )
-                dialog = webDialog as Dialog
+                dialog = webDialog!!
                 dialog.show()
             } else {
                 tempWebDialog.url = url
@@ -341,7 +341,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                         )
                     }
                 }
-                dialog = webDialog as Dialog
+                dialog = webDialog!!
                 dialog.show()
             }
         }
@@ -464,7 +464,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
             } else {
                 webviewDialog!!.loadingDismissed = false
                 webviewDialog!!.showLoadingView()
-                dialog = webviewDialog as Dialog
+                dialog = webviewDialog!!
             }
         } else {
             if (webDialog == null) {
