@@ -22,11 +22,11 @@ public final class InstrumentCallback implements GraphRequest.Callback {
     public final void onCompleted(final GraphResponse graphResponse) {
         switch (this.kind) {
             case 0: {
-                ExceptionAnalyzer.O8〇oO8〇88((InstrumentData) this.target, graphResponse);
+                ExceptionAnalyzer.onReportSent((InstrumentData) this.target, graphResponse);
                 return;
             }
             default: {
-                ErrorReportHandler.〇Ooo((ArrayList) this.target, graphResponse);
+                ErrorReportHandler.onReportsSent((ArrayList) this.target, graphResponse);
                 return;
             }
         }

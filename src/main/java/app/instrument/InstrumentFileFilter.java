@@ -16,16 +16,15 @@ public final class InstrumentFileFilter implements FilenameFilter {
 
     @Override
     public final boolean accept(final File file, final String s) {
-        final int mode = this.mode;
         if (mode == 0) {
-            return InstrumentUtility.〇O8(file, s);
+            return InstrumentUtility.isCrashReportFile(file, s);
         }
         if (mode == 1) {
-            return InstrumentUtility.〇Ooo(file, s);
+            return InstrumentUtility.isAnalysisReportFile(file, s);
         }
         if (mode == 2) {
-            return InstrumentUtility.O8〇oO8〇88(file, s);
+            return InstrumentUtility.isAnrReportFile(file, s);
         }
-        return ErrorReportHandler.〇O8(file, s);
+        return ErrorReportHandler.isErrorReportFile(file, s);
     }
 }

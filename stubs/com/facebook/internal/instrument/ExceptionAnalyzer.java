@@ -5,6 +5,6 @@ package com.facebook.internal.instrument;
 import com.facebook.GraphResponse;
 
 public final class ExceptionAnalyzer {
-    public static void O8〇oO8〇88(InstrumentData data, GraphResponse response) {
+    public static void onReportSent(InstrumentData data, GraphResponse response) {
     }
 }

@@ -6,17 +6,17 @@ import java.io.File;
 
 public final class InstrumentUtility {
     /** A crash report file. */
-    public static boolean 〇O8(File dir, String name) {
+    public static boolean isCrashReportFile(File dir, String name) {
         return name.matches("^crash_log_[0-9]+\\.json$");
     }
 
     /** An exception analysis report file. */
-    public static boolean 〇Ooo(File dir, String name) {
+    public static boolean isAnalysisReportFile(File dir, String name) {
         return name.matches("^analysis_log_[0-9]+\\.json$");
     }
 
     /** An ANR report file. */
-    public static boolean O8〇oO8〇88(File dir, String name) {
+    public static boolean isAnrReportFile(File dir, String name) {
         return name.matches("^anr_log_[0-9]+\\.json$");
     }
 }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 public final class ErrorReportHandler {
     /** An error report file. */
-    public static boolean 〇O8(File dir, String name) {
+    public static boolean isErrorReportFile(File dir, String name) {
         return name.matches("^error_log_[0-9]+\\.json$");
     }
 
     /** The answer to sent error reports: without the SDK none are sent, so none are cleared. */
-    public static void 〇Ooo(ArrayList reports, GraphResponse response) {
+    public static void onReportsSent(ArrayList reports, GraphResponse response) {
     }
 }
