@@ -33,7 +33,7 @@ import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class FilesJobsTest {
+class FilesTest {
     private val served = HashMap<String, ByteArray>()
     @Volatile private var uploaded: ByteArray? = null
     private lateinit var server: HttpServer

@@ -40,7 +40,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class WebDialogJobsTest {
+class WebDialogTest {
     private lateinit var act: com_coswinner_papp_AppActivity
     private lateinit var png: String
     private val scripts get() = CocosHelper.scripts

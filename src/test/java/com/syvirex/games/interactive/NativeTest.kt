@@ -51,7 +51,7 @@ import java.net.NetworkInterface
 import com.syvirex.games.interactive.com_coswinner_papp_Method as M
 
 @RunWith(RobolectricTestRunner::class)
-class NativeJobsTest {
+class NativeTest {
     private lateinit var activity: com_coswinner_papp_AppActivity
     private lateinit var app: Context
 

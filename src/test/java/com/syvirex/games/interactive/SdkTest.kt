@@ -48,7 +48,7 @@ import java.io.File
 import com.syvirex.games.interactive.com_coswinner_papp_Method as M
 
 @RunWith(RobolectricTestRunner::class)
-class SdkJobsTest {
+class SdkTest {
     private lateinit var activity: com_coswinner_papp_AppActivity
 
     @Before
