@@ -11,7 +11,7 @@ class WebDialog : WebPageDialog {
 
     constructor(context: Context) : super(context)
 
-    /** Tips: the OK text, the font colour, the pictures behind the text and behind the OK. */
-    var menuExtra = ""
-    override var menuDesc = ""
+    /** Tips: the OK text and the font colour. */
+    var tipsOkText = ""
+    var tipsFontColor = ""
 }

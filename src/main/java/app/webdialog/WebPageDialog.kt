@@ -86,7 +86,6 @@ open class WebPageDialog : Dialog {
     var menuHint = ""
     var menuBottomMargin = 0
     val appContext: Context get() = context
-    open var menuDesc by this::menuIconUrl
 
     /**
      * 创建网页对话框

@@ -709,7 +709,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 webDialog!!.titleText = tipConfig.tipsContent
             }
             if (tipConfig.tipsOk != null && tipConfig.tipsOk.length > 0) {
-                webDialog!!.menuExtra = tipConfig.tipsOk
+                webDialog!!.tipsOkText = tipConfig.tipsOk
             }
             if (tipConfig.maxWidth != null && tipConfig.maxWidth.length > 0) {
                 webDialog!!.linkText = tipConfig.maxWidth
@@ -718,7 +718,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 webDialog!!.hintText = tipConfig.fontSize
             }
             if (tipConfig.fontColor != null && tipConfig.fontColor.length > 0) {
-                webDialog!!.menuDesc = tipConfig.fontColor
+                webDialog!!.tipsFontColor = tipConfig.fontColor
             }
             if (webDialog!!.floatButton != null) {
                 // 提示的纵向位置：按钮未布局时取配置的顶部间距
@@ -743,11 +743,11 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 tbTips?.textSize = webDialog!!.hintText!!.toFloat()
                 tbText?.textSize = webDialog!!.hintText!!.toFloat()
                 tbTips?.text = webDialog!!.titleText // 标题
-                tbText?.text = webDialog!!.menuExtra // 文字
+                tbText?.text = webDialog!!.tipsOkText // 文字
                 //判断字符串是否有
-                if (webDialog!!.menuDesc!!.length > 0) {
-                    tbTips?.setTextColor(Color.parseColor(webDialog!!.menuDesc))
-                    tbText?.setTextColor(Color.parseColor(webDialog!!.menuDesc))
+                if (webDialog!!.tipsFontColor!!.length > 0) {
+                    tbTips?.setTextColor(Color.parseColor(webDialog!!.tipsFontColor))
+                    tbText?.setTextColor(Color.parseColor(webDialog!!.tipsFontColor))
                 }
                 val params = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -1220,7 +1220,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
 
 
                 if (isRedDot) {
-                    val request = Glide.with(webviewDialog!!.context).asBitmap().load(webviewDialog!!.menuDesc)
+                    val request = Glide.with(webviewDialog!!.context).asBitmap().load(webviewDialog!!.menuIconUrl)
                     request.into(BitmapTarget(webviewDialog!!, 1), null, request, callbackExecutor)
                 } else {
                     webviewDialog!!.bitmap = null
@@ -1372,7 +1372,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
             }
 
             if (buttonConfig.redPointUrl != null && buttonConfig.redPointUrl.length > 0) {
-                webviewDialog!!.menuDesc = buttonConfig.redPointUrl
+                webviewDialog!!.menuIconUrl = buttonConfig.redPointUrl
             }
 
             for (item in buttonItems) {
