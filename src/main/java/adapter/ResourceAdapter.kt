@@ -36,7 +36,7 @@ import lifecycle.LifecycleSource
 import lifecycle.ListenerRegistry
 import lifecycle.StartListener
 
-import login.FbLoginListener
+import login.EncoderReadyListener
 
 import menu.ActionMenu
 import menu.DelegateProvider
@@ -93,7 +93,7 @@ class ResourceAdapter(@JvmField val type:Int=4):
     StrategyProvider,
     LifecycleSource,
     ListenerRegistry,
-    FbLoginListener,
+    EncoderReadyListener,
     SourceInitializer{
     companion object{
         @JvmField

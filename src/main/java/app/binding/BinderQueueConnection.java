@@ -7,10 +7,10 @@ import android.os.IBinder;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public final class BinderQueueConnection implements ServiceConnection {
-    public final FbLoginListener owner;
+    public final ServiceBinding owner;
     public final LinkedBlockingQueue binderQueue;
 
-    public BinderQueueConnection(final FbLoginListener owner) {
+    public BinderQueueConnection(final ServiceBinding owner) {
         this.binderQueue = new LinkedBlockingQueue();
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class BinderQueueConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(final ComponentName componentName) {
-        final FbLoginListener owner;
+        final ServiceBinding owner;
         // Mark the binding closed and unbind only if it was still active.
         if ((owner = this.owner).bindState.getAndSet(Long.MIN_VALUE) >= 0L) {
             owner.context.unbindService(owner.connection);

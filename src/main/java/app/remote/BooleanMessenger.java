@@ -2,7 +2,7 @@ package app.remote;
 
 import android.os.Handler;
 
-public final class BooleanMessenger implements FbLoginListener {
+public final class BooleanMessenger implements BackgroundStateListener {
 
     public final ApiManager manager;
 

@@ -4,6 +4,6 @@ import encode.CacheKey;
 import engine.CacheWriter;
 
 /** Told when the writer of a key's cache entry is ready. */
-public interface FbLoginListener {
+public interface EncoderReadyListener {
     void onEncoderReady(CacheKey key, CacheWriter writer);
 }

@@ -1,6 +1,6 @@
 package app.remote;
 
 /** Told when a flag (the app going to the background) changes. */
-public interface FbLoginListener {
+public interface BackgroundStateListener {
     void onFlag(boolean flag);
 }
