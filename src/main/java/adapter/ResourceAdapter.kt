@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import bitmap.AdDialog
+import bitmap.CacheFileFinder
 import bitmap.ByteBufferSource
 import bitmap.DecodeListener
 
@@ -44,8 +44,8 @@ import menu.MenuCallback
 
 import model.FileSource
 import model.Loader
-import model.MenuClickListener
-import model.PageClient
+import model.LoaderFactory
+import model.LoaderBuilder
 import model.RemoteUrl
 import model.ResourceLoader
 import model.StreamLoader
@@ -85,11 +85,11 @@ class ResourceAdapter(@JvmField val type:Int=4):
     ViewModelProvider.Factory,
     CollectionFactory,
     InstanceProvider,
-    MenuClickListener,
+    LoaderFactory,
     DataEncoder,
     FileSource,
     DecodeListener,
-    AdDialog,
+    CacheFileFinder,
     StrategyProvider,
     LifecycleSource,
     ListenerRegistry,
@@ -175,11 +175,11 @@ class ResourceAdapter(@JvmField val type:Int=4):
         return false
     }
 
-    override fun createModelLoader(pageClient: PageClient): Loader{
+    override fun createModelLoader(loaderBuilder: LoaderBuilder): Loader{
         return when(type){
             13 -> ResourceLoader(0, DelegateProvider(13,this))
-            17 -> UriLoader(pageClient.build(Uri::class.java, ParcelFileDescriptor::class.java), 0)
-            else -> StreamLoader(pageClient.build(RemoteUrl::class.java, InputStream::class.java))
+            17 -> UriLoader(loaderBuilder.build(Uri::class.java, ParcelFileDescriptor::class.java), 0)
+            else -> StreamLoader(loaderBuilder.build(RemoteUrl::class.java, InputStream::class.java))
         }
     }
 

@@ -1,6 +1,6 @@
 package model;
 
 /** Builds loaders by model class and data class. */
-public interface PageClient {
+public interface LoaderBuilder {
     Loader build(Class modelClass, Class dataClass);
 }

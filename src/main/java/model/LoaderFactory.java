@@ -1,8 +1,8 @@
 package model;
 
 /** Makes the loader of a model, and lets go of it. */
-public interface MenuClickListener {
-    Loader createModelLoader(PageClient client);
+public interface LoaderFactory {
+    Loader createModelLoader(LoaderBuilder loaderBuilder);
 
     void release();
 }

@@ -5,6 +5,6 @@ import java.io.File;
 import encode.CacheKey;
 
 /** Finds the cache file of a key. */
-public interface AdDialog {
+public interface CacheFileFinder {
     File getCacheFile(CacheKey key);
 }
