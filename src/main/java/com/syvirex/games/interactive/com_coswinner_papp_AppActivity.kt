@@ -236,8 +236,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
         super.onStart()
         val instance = com_coswinner_papp_App.getInstance()
         FacebookState.app = instance
-        val applicationContext = instance.applicationContext
-        FacebookSdk.sdkInitialize(applicationContext)
+        FacebookSdk.sdkInitialize(instance.applicationContext)
         AppEventsLogger.activateApp(instance)
     }
 
@@ -759,8 +758,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                     DialogClickListener(1, webDialog!!)
                 )
                 webDialog!!.layout.addView(webDialog!!.extraView, params)
-                val params2 = Handler()
-                params2.postDelayed(
+                Handler().postDelayed(
                     PositionRunnable(
                         webDialog!!,
                         top,
@@ -844,8 +842,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                     DialogClickListener(2, webviewDialog!!)
                 )
                 webviewDialog!!.layout.addView(webviewDialog!!.extraView, params)
-                val params2 = Handler()
-                params2.postDelayed(
+                Handler().postDelayed(
                     PositionRunnable(
                         webviewDialog!!,
                         top,
@@ -1237,9 +1234,9 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
         if (webDialog != null) {
             webDialog!!.menuList = buttonItems
             webDialog!!.removeExtraView(false)
-            var opacity1 = 0f
+            var opacity = 0f
             if (buttonConfig.opacity!!.length > 0) {
-                opacity1 = buttonConfig.opacity!!.toFloat()
+                opacity = buttonConfig.opacity!!.toFloat()
             }
             var p = 0f
             if (buttonConfig.hidePercent!!.length > 0) {
@@ -1281,7 +1278,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 webDialog!!.primaryImageUrl,
                 webDialog!!.secondaryImageUrl,
                 webDialog!!.activity,
-                opacity1,
+                opacity,
                 hideTime.element,
                 p,
                 top,
@@ -1347,9 +1344,9 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
         if (webviewDialog != null) {
             webviewDialog!!.menuList = buttonItems
             webviewDialog!!.removeExtraView(false)
-            var opacity1 = 0f
+            var opacity = 0f
             if (buttonConfig.opacity!!.length > 0) {
-                opacity1 = buttonConfig.opacity!!.toFloat()
+                opacity = buttonConfig.opacity!!.toFloat()
             }
             var p = 0f
             if (buttonConfig.hidePercent!!.length > 0) {
@@ -1391,7 +1388,7 @@ class com_coswinner_papp_AppActivity : CocosActivity(), EasyPermissions.Permissi
                 webviewDialog!!.primaryImageUrl,
                 webviewDialog!!.secondaryImageUrl,
                 webviewDialog!!.activity,
-                opacity1,
+                opacity,
                 hideTime.element,
                 p,
                 top,
