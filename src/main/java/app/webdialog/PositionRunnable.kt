@@ -40,11 +40,10 @@ class PositionRunnable(
 
                 imageView?.layoutParams = RelativeLayout.LayoutParams(titleView!!.width, titleView.height)
                 val context = dialog.appContext
-                var reqMgr = Glide.with(context)
+                val reqMgr = Glide.with(context)
                 reqMgr.load(dialog.tipsBgUrl).apply(options).into(imageView!!)
 
                 imageView2?.layoutParams = RelativeLayout.LayoutParams(labelView!!.width, labelView.height)
-                reqMgr = Glide.with(context)
                 reqMgr.load(dialog.footerText).apply(options).into(imageView2!!)
             }
             else -> {
@@ -62,11 +61,10 @@ class PositionRunnable(
 
                 imageView?.layoutParams = RelativeLayout.LayoutParams(titleView!!.width, titleView.height)
                 val context = dialog.appContext
-                var reqMgr = Glide.with(context)
+                val reqMgr = Glide.with(context)
                 reqMgr.load(dialog.tipsBgUrl).apply(options).into(imageView!!)
 
                 imageView2?.layoutParams = RelativeLayout.LayoutParams(labelView!!.width, labelView.height)
-                reqMgr = Glide.with(context)
                 reqMgr.load(dialog.subtitleText).apply(options).into(imageView2!!)
             }
         }
