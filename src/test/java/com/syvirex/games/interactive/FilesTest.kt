@@ -175,7 +175,7 @@ class FilesTest {
         val qr = decode(file)
         val px = IntArray(300 * 300).also { qr.getPixels(it, 0, 300, 0, 0, 300, 300) }
         assertEquals("hello qr", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(300, 300, px)))).text)
-        assertTrue((140 until 160).all { x -> (140 until 160).all { y -> qr.getPixel(x, y) == Color.WHITE } }) // the logo
+        assertTrue((140 until 160).all { x -> (140 until 160).all { y -> qr.getPixel(x, y) == Color.rgb(0x8E, 0x24, 0xAA) } }) // the logo
         CocosHelper.scripts.clear()
         M.com_coswinner_papp_saveQRCodeImage(background.path, "", "50", "25", "25")
         assertEquals("saveQRCodeImageResult('0')", awaitScript("saveQRCodeImageResult"))
